@@ -1,0 +1,7 @@
+package com.melneria.merchantpayapp;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,42 @@
+package com.melneria.merchantpayapp.dialog
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melneria.merchantpayapp.ui.adapter.MccGroupAdapter
+import com.melneria.merchantpayapp.ui.adapter.MccOneAdapter
+import com.melneria.merchantpayapp.ui.adapter.MccSubAdapter
+import kotlin.jvm.internal.Ref
+
+/**
+ * The `Ref` holders are shared boxes, so selection changes made in handleItemClick are seen by
+ * everyone holding the same refs.
+ */
+class BusinessScopeTreeItemClickListener(
+    val oneAdapter: MccOneAdapter,
+    val oneRef: Ref.ObjectRef<MccOneAdapter?>,
+    val dialog: BusinessScopeTreeDialog,
+    val groupRef: Ref.ObjectRef<MccGroupAdapter?>,
+    val subListRef: Ref.ObjectRef<List<MccItem>?>,
+    val groupAdapter: MccGroupAdapter,
+    val groupIndex: Ref.IntRef,
+    val selectedSubRef: Ref.ObjectRef<MccItem?>,
+    val subAdapter: MccSubAdapter
+) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Forwards all shared state plus the clicked adapter, view and position.
+        BusinessScopeTreeDialog.handleItemClick(
+            oneAdapter,
+            oneRef,
+            dialog,
+            groupRef,
+            subListRef,
+            groupAdapter,
+            groupIndex,
+            selectedSubRef,
+            subAdapter,
+            adapter,
+            view,
+            position
+        )
+    }
+}

@@ -1,0 +1,195 @@
+package com.melneria.merchantpayapp.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Gravity
+import android.view.WindowManager
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+import com.melneria.merchantpayapp.R
+import com.melneria.merchantpayapp.entity.response.MccAliasConfigEntity
+import com.melneria.merchantpayapp.entity.response.MccTreeConfigList
+import com.melneria.merchantpayapp.ext.afterTextChange
+import com.melneria.merchantpayapp.ext.getScreenWidth
+import com.melneria.merchantpayapp.ext.longToast
+import com.melneria.merchantpayapp.ext.toast
+import com.melneria.merchantpayapp.ui.adapter.MccOneAdapter
+import com.melneria.merchantpayapp.ui.adapter.MccStandardStoreAdapter
+
+/**
+ * Bottom dialog for picking a business scope: tap a category, then a scope row, then confirm to
+ * report the scope and its mcc through the listener.
+ */
+class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>, mccSelectListener: MccSelectListener) : Dialog(mContext, R.style.BaseDialog) {
+
+    interface MccSelectListener {
+        fun mccSelect(frontBusinessScope: String, mcc: String)
+    }
+
+    init {
+        setContentView(R.layout.dialog_standard_store_mcc)
+        setCanceledOnTouchOutside(false)
+        setCancelable(true)
+        // The width is set on the attributes object, then passed back through setAttributes so the
+        // window applies it.
+        window?.attributes?.width = getScreenWidth(mContext)
+        window?.setAttributes(window?.attributes)
+        window?.setGravity(Gravity.BOTTOM)
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
+        // Pan mode makes the window shift to keep the search field above the keyboard instead of
+        // resizing.
+        window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+
+        val ivDialogDismiss = findViewById<AppCompatImageView>(R.id.iv_dialog_dismiss)
+        ivDialogDismiss.setOnClickListener {
+            dismiss()
+        }
+
+
+        val tvDefine = findViewById<AppCompatTextView>(R.id.tv_define)
+        val edBusinessScope = findViewById<AppCompatEditText>(R.id.ed_business_scope)
+        val rvMccOne = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_mcc_one)
+        val rvMcc = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_mcc)
+        // Both values are cleared whenever the visible rows change, so confirm never submits a
+        // pick from rows no longer shown.
+        var selectMcc = ""
+        var selectFrontBusinessScope = ""
+
+        // Category names in mccList order; chip positions match these indexes.
+        val list = mutableListOf<String>()
+        mccList.forEach {
+            list.add(it.frontLargeCategory)
+        }
+        val adapter = MccOneAdapter(list, "1")
+        val flexboxLayoutManager = FlexboxLayoutManager(mContext, FlexDirection.ROW)
+        flexboxLayoutManager.alignItems = AlignItems.CENTER
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
+        flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+        rvMccOne.layoutManager = flexboxLayoutManager
+        rvMccOne.adapter = adapter
+
+//        专业收单机构下属商户类别名称
+        val list1 = mutableListOf<MccAliasConfigEntity>()
+        mccList.forEach {
+            val frontLargeCategory = it.frontLargeCategory
+            it.mccConfigInfoList?.forEach { mccInfo ->
+                val frontBusinessScope = mccInfo.frontBusinessScope
+                val mcc = mccInfo.mcc
+                list1.add(MccAliasConfigEntity("", mcc, frontBusinessScope, frontLargeCategory))
+            }
+        }
+        // Keyed by category name; search replaces this map with one holding only matching entries.
+        var mccListMap = list1.groupBy {
+            it.outSideFrontLargeCategory
+        }
+
+        val mccList1 = mccListMap[list[0]] as ArrayList<MccAliasConfigEntity>
+        val strandStoreAdapter = MccStandardStoreAdapter(mccList1)
+        val manager = LinearLayoutManager(mContext)
+        rvMcc.layoutManager = manager
+        rvMcc.adapter = strandStoreAdapter
+        // Last highlighted scope row, kept so that row can be redrawn without its highlight later.
+        var groupChoiceIndex = 0
+        // Changing category swaps in that category's rows and drops any chosen scope;
+        // choicePosition -1 means no row is highlighted.
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.choicePosition = position
+            val i = adapter.data[position]
+            if (mccListMap[i]?.isNullOrEmpty() == false) {
+                strandStoreAdapter.setNewData(mccListMap[i]!!)
+            } else {
+                strandStoreAdapter.setNewData(emptyList())
+            }
+            selectMcc = ""
+            selectFrontBusinessScope = ""
+            strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
+            strandStoreAdapter.choicePosition = -1
+        }
+        // The old row is refreshed before the position moves. A null mcc or scope is stored as an
+        // empty string.
+        strandStoreAdapter.setOnItemClickListener { adapter, view, position ->
+            strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
+            strandStoreAdapter.choicePosition = position
+            groupChoiceIndex = position
+            val mcc = strandStoreAdapter.data[position].mcc
+            selectMcc = mcc ?: ""
+            val outSideFrontBusinessScope = strandStoreAdapter.data[position].outSideFrontBusinessScope
+            selectFrontBusinessScope = outSideFrontBusinessScope ?: ""
+        }
+        // An entry matches when the text is a case-sensitive substring of its mcc, scope or
+        // category, e.g. "54" matches mcc "5411". Categories appear in the order of their first
+        // match.
+        edBusinessScope.afterTextChange {
+            if (it.isNotEmpty()) {
+                val dataList = mutableListOf<String>()
+                val findDateList = mutableListOf<MccAliasConfigEntity>()
+
+                list1.forEachIndexed { index, mccAliasConfigEntity ->
+                    val or = (mccAliasConfigEntity.mcc?.contains(it) ?: false) or (mccAliasConfigEntity.outSideFrontBusinessScope?.contains(it)
+                            ?: false) or (mccAliasConfigEntity.outSideFrontLargeCategory?.contains(
+                        it
+                    ) ?: false)
+                    if (or) {
+                        findDateList.add(mccAliasConfigEntity)
+                    }
+                }
+                findDateList.forEach {
+                    dataList.add(it.outSideFrontLargeCategory)
+                }
+                val distinct = dataList.distinct()
+                mccListMap = findDateList.groupBy {
+                    it.outSideFrontLargeCategory
+                }
+                // No match: both lists are emptied and a notice is shown.
+                if (distinct.isNullOrEmpty()) {
+                    longToast(mContext, "暂无行业可供选择")
+                    adapter.setNewData(emptyList())
+                    strandStoreAdapter.setNewData(emptyList())
+                } else {
+                    // The first matching category is auto-selected and its matching scopes shown,
+                    // with no row highlighted.
+                    adapter.setNewData(distinct)
+                    adapter.choicePosition = 0
+                    strandStoreAdapter.setNewData(mccListMap[distinct[0]] as ArrayList<MccAliasConfigEntity>)
+                    strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
+                    strandStoreAdapter.choicePosition = -1
+                }
+                selectMcc = ""
+                selectFrontBusinessScope = ""
+            } else {
+                selectMcc = ""
+                selectFrontBusinessScope = ""
+                adapter.setNewData(list)
+                val newAdapterString = list[0]
+                adapter.choicePosition = 0
+                mccListMap = list1.groupBy {
+                    it.outSideFrontLargeCategory
+                }
+                val mccList2 = mccListMap[newAdapterString] as ArrayList<MccAliasConfigEntity>
+                strandStoreAdapter.setNewData(mccList2)
+                strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
+                strandStoreAdapter.choicePosition = -1
+            }
+        }
+        tvDefine.setOnClickListener {
+            // Only the scope is checked; the reported mcc can still be empty.
+            if (selectFrontBusinessScope.isEmpty()) {
+                toast(mContext, "请选择经营范围")
+            } else {
+                mccSelectListener.mccSelect(selectFrontBusinessScope, selectMcc)
+                dismiss()
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.melneria.merchantpayapp.entity.request
+
+/**
+ * @ClassName : RequestAddressSupportEntity
+ */
+data class RequestAddressSupportEntity(val merType: String?)

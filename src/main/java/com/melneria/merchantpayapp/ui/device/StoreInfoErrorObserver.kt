@@ -1,0 +1,13 @@
+package com.melneria.merchantpayapp.ui.device
+
+import com.melneria.merchantpayapp.ext.showMessage
+import com.melneria.merchantpayapp.network.AppException
+
+/**
+ * Shows the error message only; the form fields stay as they were.
+ */
+class StoreInfoErrorObserver(private val activity: StoreIncreaseActivity) : Function1<AppException, Unit> {
+    override fun invoke(it: AppException) {
+        activity.showMessage(it.errorMsg)
+    }
+}

@@ -1,0 +1,12 @@
+package com.melneria.merchantpayapp.viewmodel.request
+
+import com.melneria.merchantpayapp.base.BaseResponse
+import com.melneria.merchantpayapp.base.apiService
+import com.melneria.merchantpayapp.entity.RequestBodyEntity
+import com.melneria.merchantpayapp.entity.response.IDCardRepModel
+
+/**
+ * Returns getIdCardOCRInfo's BaseResponse as is; nothing here inspects it or catches failures.
+ */
+suspend fun getIdCardOcrResult(requestBodyEntity: RequestBodyEntity): BaseResponse<IDCardRepModel> =
+    apiService.getIdCardOCRInfo(requestBodyEntity)
