@@ -20,7 +20,7 @@ data class ApiResponse<T>(
     override val responseData: T?
         get() = data
 
-    override val responseMsg: String?
+    override val responseMsg: String
         get() {
             var responseMsg: String? = null
 

@@ -249,6 +249,13 @@ interface ApiService {
     suspend fun querySettleCardInfo(@Body body: RequestBodyEntity): ApiResponse<ResponseBankCardInfoListEntity>
 
     /**
+     * 银行卡签约详情
+     */
+    @POST("api")
+    @Headers("Domain-Name: CONTROL")
+    suspend fun queryCardDetail(@Body body: RequestBodyEntity): ApiResponse<ResponseCardDetailEntity>
+
+    /**
      * 绑卡签约下单信息
      */
     @POST("api")
@@ -499,6 +506,13 @@ interface ApiService {
     @POST("api")
     @Headers("Domain-Name: CONTROL")
     suspend fun queryCommonConfig(@Body body: RequestBodyEntity):ApiResponse<ResponseD0CardConfigEntity>
+
+    /**
+     * 商户参数配置查询
+     */
+    @POST("api")
+    @Headers("Domain-Name: CONTROL")
+    suspend fun getMerchantConfig(@Body body: RequestBodyEntity): ApiResponse<CommonConfigResponse>
 
 
 

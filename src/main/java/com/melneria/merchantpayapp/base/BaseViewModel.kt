@@ -167,9 +167,9 @@ open class BaseViewModel : ViewModel() {
         return GsonBuilder().disableHtmlEscaping().create()
             .toJson(
                 UserInfoBean(
-                    deviceUuid = CacheUtil.getDeviceId(),
-                    secretPayPasswd = "",
-                    mobile = aesRsaPublicKey
+                    deviceId = CacheUtil.getDeviceId(),
+                    loginToken = "",
+                    userName = aesRsaPublicKey
                 )
             )
     }

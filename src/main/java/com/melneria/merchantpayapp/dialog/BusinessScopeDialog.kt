@@ -43,7 +43,7 @@ class BusinessScopeDialog(
         /**
          * Receives the chosen alias and the mcc it belongs to.
          */
-        fun mccSelect(frontBusinessScope: String, mcc: String)
+        fun mccSelect(frontBusinessScope: String?, mcc: String?)
     }
 
     init {
@@ -81,7 +81,7 @@ class BusinessScopeDialog(
         // mccList must not be empty, and its first category needs at least one non-empty alias.
         // Index 0 and the !! lookups below depend on both.
         mccList.forEach { mccItem ->
-            frontLargeCategoryList.add(mccItem.frontLargeCategory)
+            frontLargeCategoryList.add(mccItem.frontLargeCategory ?: "")
         }
 
         //行业分类适配器
@@ -146,12 +146,12 @@ class BusinessScopeDialog(
         val mccListSubMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
         // Aliases of the default category grouped by scope, used for the third list.
         mccListMap[selectOneBusinessScope]!!.forEach { mccSubListItem ->
-            var list = mccListSubMap[mccSubListItem.outSideFrontBusinessScope]
-            if (list == null) {
-                list = ArrayList()
-                mccListSubMap[mccSubListItem.outSideFrontBusinessScope] = list
+            var scopeList = mccListSubMap[mccSubListItem.outSideFrontBusinessScope]
+            if (scopeList == null) {
+                scopeList = ArrayList()
+                mccListSubMap[mccSubListItem.outSideFrontBusinessScope] = scopeList
             }
-            list.add(mccSubListItem)
+            scopeList.add(mccSubListItem)
         }
         //行业子分类
         var businessMccSubList = mccListSubMap[businessScopeList[0]]
@@ -191,12 +191,12 @@ class BusinessScopeDialog(
                 //recyclerview3对应的adapter
                 val mccSubListMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
                 mccSubList!!.forEach { mccSubListItem ->
-                    var list = mccSubListMap[mccSubListItem.outSideFrontBusinessScope]
-                    if (list == null) {
-                        list = ArrayList()
-                        mccSubListMap[mccSubListItem.outSideFrontBusinessScope] = list
+                    var groupList = mccSubListMap[mccSubListItem.outSideFrontBusinessScope]
+                    if (groupList == null) {
+                        groupList = ArrayList()
+                        mccSubListMap[mccSubListItem.outSideFrontBusinessScope] = groupList
                     }
-                    list.add(mccSubListItem)
+                    groupList.add(mccSubListItem)
                 }
                 // Shows the aliases of the first scope of the new category.
                 businessMccSubList = mccSubListMap[businessScopeList[0]]
@@ -233,12 +233,12 @@ class BusinessScopeDialog(
                 //行业子分类获取子列表
                 val mccSubListMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
                 mccSubList.forEach { mccSubListItem ->
-                    var list = mccSubListMap[mccSubListItem.outSideFrontBusinessScope]
-                    if (list == null) {
-                        list = ArrayList()
-                        mccSubListMap[mccSubListItem.outSideFrontBusinessScope] = list
+                    var aliasList = mccSubListMap[mccSubListItem.outSideFrontBusinessScope]
+                    if (aliasList == null) {
+                        aliasList = ArrayList()
+                        mccSubListMap[mccSubListItem.outSideFrontBusinessScope] = aliasList
                     }
-                    list.add(mccSubListItem)
+                    aliasList.add(mccSubListItem)
                 }
                 //recyclerview3对应的adapter
                 businessMccSubList = mccSubListMap[businessScopeItem]
@@ -292,12 +292,12 @@ class BusinessScopeDialog(
                 //整个query过滤的
                 val tempMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
                 filterAliasConfigList.forEach { aliasConfigEntity ->
-                    var list = tempMap[aliasConfigEntity.outSideFrontLargeCategory]
-                    if (list == null) {
-                        list = ArrayList()
-                        tempMap[aliasConfigEntity.outSideFrontLargeCategory] = list
+                    var matchList = tempMap[aliasConfigEntity.outSideFrontLargeCategory]
+                    if (matchList == null) {
+                        matchList = ArrayList()
+                        tempMap[aliasConfigEntity.outSideFrontLargeCategory] = matchList
                     }
-                    list.add(aliasConfigEntity)
+                    matchList.add(aliasConfigEntity)
                 }
 
                 // From here on mccListMap holds only the matching entries, so clicks on the first
@@ -373,12 +373,12 @@ class BusinessScopeDialog(
                 mccListMap.clear()
                 //扁平化集合
                 aliasConfigList.forEach { aliasConfigEntity ->
-                    var list = mccListMap[aliasConfigEntity.outSideFrontLargeCategory]
-                    if (list == null) {
-                        list = ArrayList()
-                        mccListMap[aliasConfigEntity.outSideFrontLargeCategory] = list
+                    var categoryList = mccListMap[aliasConfigEntity.outSideFrontLargeCategory]
+                    if (categoryList == null) {
+                        categoryList = ArrayList()
+                        mccListMap[aliasConfigEntity.outSideFrontLargeCategory] = categoryList
                     }
-                    list.add(aliasConfigEntity)
+                    categoryList.add(aliasConfigEntity)
                 }
 
                 //recyclerview2适配器 获取行业子列表
@@ -392,12 +392,12 @@ class BusinessScopeDialog(
                 //行业子分类集合
                 val businessScopeList = mccListMap[selectOneBusinessScope]!!
                 businessScopeList.forEach { mccSubListItem ->
-                    var list = mccListSubMap[mccSubListItem.outSideFrontBusinessScope]
-                    if (list == null) {
-                        list = ArrayList()
-                        mccListSubMap[mccSubListItem.outSideFrontBusinessScope] = list
+                    var scopeAliasList = mccListSubMap[mccSubListItem.outSideFrontBusinessScope]
+                    if (scopeAliasList == null) {
+                        scopeAliasList = ArrayList()
+                        mccListSubMap[mccSubListItem.outSideFrontBusinessScope] = scopeAliasList
                     }
-                    list.add(mccSubListItem)
+                    scopeAliasList.add(mccSubListItem)
                 }
                 //recyclerview3适配器 获取行业子孙列表
                 businessMccSubList = mccListSubMap[businessScopeList[0].outSideFrontBusinessScope]

@@ -3,6 +3,7 @@ package com.melneria.merchantpayapp.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -27,6 +29,14 @@ import com.melneria.merchantpayapp.ext.toast
 import com.melneria.merchantpayapp.ui.adapter.MccGroupAdapter
 import com.melneria.merchantpayapp.ui.adapter.MccOneAdapter
 import com.melneria.merchantpayapp.ui.adapter.MccSubAdapter
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KProperty
+
+// Local vars kept in the Ref boxes that BusinessScopeTreeItemClickListener shares with handleItemClick.
+private operator fun <T> Ref.ObjectRef<T>.getValue(thisRef: Any?, property: KProperty<*>): T = element
+private operator fun <T> Ref.ObjectRef<T>.setValue(thisRef: Any?, property: KProperty<*>, value: T) { element = value }
+private operator fun Ref.IntRef.getValue(thisRef: Any?, property: KProperty<*>): Int = element
+private operator fun Ref.IntRef.setValue(thisRef: Any?, property: KProperty<*>, value: Int) { element = value }
 
 /**
  *  描述　: 选择经营范围级联菜单
@@ -38,10 +48,10 @@ class BusinessScopeTreeDialog(
 ) : Dialog(mContext,R.style.BaseDialog) {
 
     private var tvDefine : AppCompatTextView ?=null
-    private var tvStoreCity : AppCompatTextView ?=null
-    private var tvBusinessAddress : AppCompatTextView ?=null
-    private var ivChoiceAddress : AppCompatImageView ?=null
-    private var edDetailAddress : AppCompatEditText ?=null
+    var tvStoreCity : AppCompatTextView ?=null
+    var tvBusinessAddress : AppCompatTextView ?=null
+    var ivChoiceAddress : AppCompatImageView ?=null
+    var edDetailAddress : AppCompatEditText ?=null
 
     /**
      * An empty string means no third-level item is chosen; every first or second level change and
@@ -55,33 +65,11 @@ class BusinessScopeTreeDialog(
      * These accessors let the owner read the chosen values and wire the confirm button, city and
      * address views, which this class only looks up.
      */
-    fun getDialogContext() : Context{
-        return mContext
-    }
+    val dialogContext : Context get() = mContext
 
-    fun getChoiceBusinessAlias() : String{
-        return businessAlias
-    }
+    val choiceBusinessAlias : String get() = businessAlias
 
-    fun getDefineText(): AppCompatTextView? {
-        return tvDefine
-    }
-
-    fun getTvStoreCity() : AppCompatTextView? {
-        return tvStoreCity
-    }
-
-    fun getTvBusinessAddress() : AppCompatTextView? {
-        return tvBusinessAddress
-    }
-
-    fun getIvChoiceAddress() : AppCompatImageView ? {
-        return ivChoiceAddress
-    }
-
-    fun getEdDetailAddress() : AppCompatEditText? {
-        return edDetailAddress
-    }
+    val defineText : AppCompatTextView? get() = tvDefine
 
     init {
         setContentView(R.layout.dialog_choice_store_name)
@@ -124,7 +112,8 @@ class BusinessScopeTreeDialog(
         rvMccOne.layoutManager = flexBoxLayoutManager
         rvMccOne.adapter = mccOneAdapter
         //第二级   一级行业下   存在多个经营范围
-        var selectOneBusinessScope = requireNoNulls[0]
+        val selectOneRef = Ref.ObjectRef<String>().apply { element = requireNoNulls[0] }
+        var selectOneBusinessScope by selectOneRef
 
         // 所有数据
         val newAliasConfigInfoList = arrayListOf<MccAliasConfigEntity>()
@@ -144,21 +133,28 @@ class BusinessScopeTreeDialog(
                 }
             }
         }
-        var groupChoiceIndex = 0
+        val groupIndexRef = Ref.IntRef()
+        var groupChoiceIndex by groupIndexRef
         // Maps category name to its flattened entities. The distinct() lists built from it keep
         // first-appearance order, so index 0 is the first scope in the source data.
-        var mccMap = newAliasConfigInfoList.groupBy {
+        val mccMapRef = Ref.ObjectRef<Map<String?, List<MccAliasConfigEntity>>>()
+        var mccMap by mccMapRef
+        mccMap = newAliasConfigInfoList.groupBy {
             it.outSideFrontLargeCategory
         }
-        var outSideFrontBusinessScopeList =
+        val scopeListRef = Ref.ObjectRef<List<String?>?>()
+        var outSideFrontBusinessScopeList by scopeListRef
+        outSideFrontBusinessScopeList =
             mccMap[requireNoNulls[0]]?.map { it.outSideFrontBusinessScope }?.distinct()
         // The first category must have at least one alias, or this throws.
         val mccGroupAdapter = MccGroupAdapter(outSideFrontBusinessScopeList!!)
         rvMccTwo.layoutManager = LinearLayoutManager(mContext)
         rvMccTwo.adapter = mccGroupAdapter
         //第三级  展示别名
-        var minBusinessScopeList = mccMap[requireNoNulls[0]]
-            ?.groupBy { it.outSideFrontBusinessScope }?.get(outSideFrontBusinessScopeList[0])
+        val aliasListRef = Ref.ObjectRef<List<MccAliasConfigEntity>?>()
+        var minBusinessScopeList by aliasListRef
+        minBusinessScopeList = mccMap[requireNoNulls[0]]
+            ?.groupBy { it.outSideFrontBusinessScope }?.get(outSideFrontBusinessScopeList!![0])
         rvMccSub.layoutManager = LinearLayoutManager(mContext)
         val mccSubAdapter = minBusinessScopeList?.let {
             MccSubAdapter(it)
@@ -166,39 +162,8 @@ class BusinessScopeTreeDialog(
         rvMccSub.adapter = mccSubAdapter
         tvStoreCity?.text = cityName
         //第一级点击事件
-        mccOneAdapter.setOnItemClickListener { adapter, view, position ->
-            mccOneAdapter.setChoicePosition(position)
-            selectOneBusinessScope = mccOneAdapter.data[position]
-            choiceMcc = ""
-            businessAlias = ""
-            if (!mccMap[selectOneBusinessScope].isNullOrEmpty()) {
-                //选中一级，二级面板重新赋值
-                outSideFrontBusinessScopeList =
-                    mccMap[selectOneBusinessScope]?.map { it.outSideFrontBusinessScope }
-                        ?.distinct()
-
-                mccGroupAdapter.setNewData(outSideFrontBusinessScopeList)
-                //根据选中二级
-                mccGroupAdapter.notifyItemChanged(groupChoiceIndex)
-                groupChoiceIndex = 0
-                mccGroupAdapter.setChoicePosition(0)
-                //默认选择二级第一条数据
-                minBusinessScopeList = mccMap[selectOneBusinessScope]?.groupBy { it.outSideFrontBusinessScope }?.get(outSideFrontBusinessScopeList!![0])
-                //重新赋值三级数据
-                mccSubAdapter?.setNewData(minBusinessScopeList)
-                // -1 clears the third-level highlight, because the new list's positions no longer
-                // match the old choice.
-                mccSubAdapter?.setChoicePosition(-1)
-            } else {
-                mccGroupAdapter.setNewData(emptyList())
-                mccGroupAdapter.notifyItemChanged(groupChoiceIndex)
-                // -1 means no second-level row is selected while the category has no aliases.
-                groupChoiceIndex = -1
-                mccGroupAdapter.setChoicePosition(-1)
-                mccSubAdapter?.setNewData(emptyList())
-                mccSubAdapter?.setChoicePosition(-1)
-            }
-        }
+        mccOneAdapter.setOnItemClickListener(BusinessScopeTreeItemClickListener(mccOneAdapter, selectOneRef, this,
+            mccMapRef, scopeListRef, mccGroupAdapter, groupIndexRef, aliasListRef, mccSubAdapter))
         //二级点击事件
         mccGroupAdapter.setOnItemClickListener { adapter, view, position ->
             mccGroupAdapter.notifyItemChanged(groupChoiceIndex)
@@ -342,4 +307,61 @@ class BusinessScopeTreeDialog(
                 || (it.outSideFrontBusinessScope?.contains(searchContent) == true)
                 || (it.outSideFrontLargeCategory?.contains(searchContent) == true)
     } as ArrayList<MccAliasConfigEntity>
+
+    companion object {
+        /**
+         * 第一级点击事件: the Refs hold the dialog's selection state, see BusinessScopeTreeItemClickListener.
+         */
+        fun handleItemClick(
+            mccOneAdapter: MccOneAdapter,
+            selectOneRef: Ref.ObjectRef<String>,
+            dialog: BusinessScopeTreeDialog,
+            mccMapRef: Ref.ObjectRef<Map<String?, List<MccAliasConfigEntity>>>,
+            scopeListRef: Ref.ObjectRef<List<String?>?>,
+            mccGroupAdapter: MccGroupAdapter,
+            groupIndexRef: Ref.IntRef,
+            aliasListRef: Ref.ObjectRef<List<MccAliasConfigEntity>?>,
+            mccSubAdapter: MccSubAdapter?,
+            adapter: BaseQuickAdapter<*, *>,
+            view: View,
+            position: Int
+        ) {
+            var selectOneBusinessScope by selectOneRef
+            val mccMap by mccMapRef
+            var outSideFrontBusinessScopeList by scopeListRef
+            var groupChoiceIndex by groupIndexRef
+            var minBusinessScopeList by aliasListRef
+            mccOneAdapter.setChoicePosition(position)
+            selectOneBusinessScope = mccOneAdapter.data[position]
+            dialog.choiceMcc = ""
+            dialog.businessAlias = ""
+            if (!mccMap[selectOneBusinessScope].isNullOrEmpty()) {
+                //选中一级，二级面板重新赋值
+                outSideFrontBusinessScopeList =
+                    mccMap[selectOneBusinessScope]?.map { it.outSideFrontBusinessScope }
+                        ?.distinct()
+
+                mccGroupAdapter.setNewData(outSideFrontBusinessScopeList)
+                //根据选中二级
+                mccGroupAdapter.notifyItemChanged(groupChoiceIndex)
+                groupChoiceIndex = 0
+                mccGroupAdapter.setChoicePosition(0)
+                //默认选择二级第一条数据
+                minBusinessScopeList = mccMap[selectOneBusinessScope]?.groupBy { it.outSideFrontBusinessScope }?.get(outSideFrontBusinessScopeList!![0])
+                //重新赋值三级数据
+                mccSubAdapter?.setNewData(minBusinessScopeList)
+                // -1 clears the third-level highlight, because the new list's positions no longer
+                // match the old choice.
+                mccSubAdapter?.setChoicePosition(-1)
+            } else {
+                mccGroupAdapter.setNewData(emptyList())
+                mccGroupAdapter.notifyItemChanged(groupChoiceIndex)
+                // -1 means no second-level row is selected while the category has no aliases.
+                groupChoiceIndex = -1
+                mccGroupAdapter.setChoicePosition(-1)
+                mccSubAdapter?.setNewData(emptyList())
+                mccSubAdapter?.setChoicePosition(-1)
+            }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.melneria.merchantpayapp.dialog
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melneria.merchantpayapp.entity.response.MccAliasConfigEntity
 import com.melneria.merchantpayapp.ui.adapter.MccGroupAdapter
 import com.melneria.merchantpayapp.ui.adapter.MccOneAdapter
 import com.melneria.merchantpayapp.ui.adapter.MccSubAdapter
@@ -13,14 +14,14 @@ import kotlin.jvm.internal.Ref
  */
 class BusinessScopeTreeItemClickListener(
     val oneAdapter: MccOneAdapter,
-    val oneRef: Ref.ObjectRef<MccOneAdapter?>,
+    val oneRef: Ref.ObjectRef<String>,
     val dialog: BusinessScopeTreeDialog,
-    val groupRef: Ref.ObjectRef<MccGroupAdapter?>,
-    val subListRef: Ref.ObjectRef<List<MccItem>?>,
+    val groupRef: Ref.ObjectRef<Map<String?, List<MccAliasConfigEntity>>>,
+    val subListRef: Ref.ObjectRef<List<String?>?>,
     val groupAdapter: MccGroupAdapter,
     val groupIndex: Ref.IntRef,
-    val selectedSubRef: Ref.ObjectRef<MccItem?>,
-    val subAdapter: MccSubAdapter
+    val selectedSubRef: Ref.ObjectRef<List<MccAliasConfigEntity>?>,
+    val subAdapter: MccSubAdapter?
 ) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Forwards all shared state plus the clicked adapter, view and position.

@@ -25,7 +25,7 @@ import com.melneria.merchantpayapp.utils.AgreementUtils
 class ChoiceStoreDialog (mContext: AppCompatActivity, data: MutableList<AvailableStoreEntity>, storeSelectListener: StoreSelectListener) : Dialog(mContext, R.style.SoftDialog){
     init {
         // Clears the shared store id so a selection from an earlier dialog is not carried over.
-        StoreManagerListActivity.setCupsMerId("") //构建时清空上次记录的值
+        StoreManagerListActivity.cupsMerId = "" //构建时清空上次记录的值
         setContentView(R.layout.dialog_available_store__list)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
@@ -57,7 +57,7 @@ class ChoiceStoreDialog (mContext: AppCompatActivity, data: MutableList<Availabl
             // A store whose id is null becomes "", so it cannot be confirmed.
             choiceCupsMerId = data[i].cupsMerId?:""
             // The shared id is updated on every tap, before the user confirms.
-            StoreManagerListActivity.setCupsMerId(choiceCupsMerId)
+            StoreManagerListActivity.cupsMerId = choiceCupsMerId
         }
 
         //点击关闭

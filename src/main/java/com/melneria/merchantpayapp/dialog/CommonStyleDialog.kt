@@ -16,6 +16,11 @@ class CommonStyleDialog(mContext: Context) : Dialog(mContext, R.style.BaseDialog
     var viewMiddle: View?
     var btnTrue: Button?
 
+    // Getter-style forms some callers use; the JvmNames keep them apart from the property getters.
+    @JvmName("tvTitleView") fun getTvTitle() = tvTitle
+    @JvmName("tvContentView") fun getTvContent() = tvContent
+    @JvmName("btnTrueView") fun getBtnTrue() = btnTrue
+
     init {
         setContentView(R.layout.dialog_common_style)
         // Outside taps never close the dialog, but the back key does.

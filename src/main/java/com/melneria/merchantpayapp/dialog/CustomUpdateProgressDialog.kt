@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.melneria.merchantpayapp.R
 import com.melneria.merchantpayapp.ext.getScreenWidth
@@ -56,7 +55,7 @@ class CustomUpdateProgressDialog(val activity: AppCompatActivity, downLoadUrl: S
         downloadViewModel=ViewModelProvider(activity).get(DownloadViewModel::class.java)
         // Observer follows the activity lifecycle, not the dialog, so it stays registered after
         // dismiss until the activity is destroyed.
-        downloadViewModel?.downloadData?.observe(LifecycleOwner { activity.lifecycle }) {
+        downloadViewModel?.downloadData?.observe(activity) {
             when (it) {
                 is DownloadResultState.Pending -> {
                     activity.toast("中付刷已开始下载,请耐心等待")

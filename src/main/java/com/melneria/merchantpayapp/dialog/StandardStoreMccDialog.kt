@@ -64,7 +64,7 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
         var selectFrontBusinessScope = ""
 
         // Category names in mccList order; chip positions match these indexes.
-        val list = mutableListOf<String>()
+        val list = mutableListOf<String?>()
         mccList.forEach {
             list.add(it.frontLargeCategory)
         }
@@ -101,7 +101,7 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
         // Changing category swaps in that category's rows and drops any chosen scope;
         // choicePosition -1 means no row is highlighted.
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.choicePosition = position
+            adapter.setChoicePosition(position)
             val i = adapter.data[position]
             if (mccListMap[i]?.isNullOrEmpty() == false) {
                 strandStoreAdapter.setNewData(mccListMap[i]!!)
@@ -111,13 +111,13 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
             selectMcc = ""
             selectFrontBusinessScope = ""
             strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
-            strandStoreAdapter.choicePosition = -1
+            strandStoreAdapter.setChoicePosition(-1)
         }
         // The old row is refreshed before the position moves. A null mcc or scope is stored as an
         // empty string.
         strandStoreAdapter.setOnItemClickListener { adapter, view, position ->
             strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
-            strandStoreAdapter.choicePosition = position
+            strandStoreAdapter.setChoicePosition(position)
             groupChoiceIndex = position
             val mcc = strandStoreAdapter.data[position].mcc
             selectMcc = mcc ?: ""
@@ -129,7 +129,7 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
         // match.
         edBusinessScope.afterTextChange {
             if (it.isNotEmpty()) {
-                val dataList = mutableListOf<String>()
+                val dataList = mutableListOf<String?>()
                 val findDateList = mutableListOf<MccAliasConfigEntity>()
 
                 list1.forEachIndexed { index, mccAliasConfigEntity ->
@@ -157,10 +157,10 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
                     // The first matching category is auto-selected and its matching scopes shown,
                     // with no row highlighted.
                     adapter.setNewData(distinct)
-                    adapter.choicePosition = 0
+                    adapter.setChoicePosition(0)
                     strandStoreAdapter.setNewData(mccListMap[distinct[0]] as ArrayList<MccAliasConfigEntity>)
                     strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
-                    strandStoreAdapter.choicePosition = -1
+                    strandStoreAdapter.setChoicePosition(-1)
                 }
                 selectMcc = ""
                 selectFrontBusinessScope = ""
@@ -169,14 +169,14 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
                 selectFrontBusinessScope = ""
                 adapter.setNewData(list)
                 val newAdapterString = list[0]
-                adapter.choicePosition = 0
+                adapter.setChoicePosition(0)
                 mccListMap = list1.groupBy {
                     it.outSideFrontLargeCategory
                 }
                 val mccList2 = mccListMap[newAdapterString] as ArrayList<MccAliasConfigEntity>
                 strandStoreAdapter.setNewData(mccList2)
                 strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
-                strandStoreAdapter.choicePosition = -1
+                strandStoreAdapter.setChoicePosition(-1)
             }
         }
         tvDefine.setOnClickListener {

@@ -7,6 +7,8 @@ import com.tencent.mmkv.MMKV
 object CacheUtil {
     private const val cacheName = "merchantAppCache"
 
+    // Callers use both getX()/setX() and the property form x; @JvmName keeps the two apart on the JVM.
+
     /**
      * 用户输入的账号
      */
@@ -89,6 +91,10 @@ object CacheUtil {
     fun getProvinceJsonData(): String? {
         return MMKV.mmkvWithID(cacheName).decodeString("provinceJsonData", "")
     }
+
+    var provinceJsonData: String
+        @JvmName("provinceJsonData") get() = getProvinceJsonData().orEmpty()
+        @JvmName("provinceJsonData") set(value) = setProvinceJsonData(value)
 
     /**
      * 从密码列表中删除
@@ -175,6 +181,10 @@ object CacheUtil {
         return MMKV.mmkvWithID(cacheName).decodeBool("isKeyExchange", true)
     }
 
+    var keyExchange: Boolean
+        get() = isKeyExchange()
+        @JvmName("keyExchange") set(value) = setKeyExchange(value)
+
     /**
      * 用户token
      */
@@ -186,16 +196,18 @@ object CacheUtil {
         return MMKV.mmkvWithID(cacheName).decodeString("userToken", "")
     }
 
+    var userToken: String
+        @JvmName("userToken") get() = getUserToken().orEmpty()
+        @JvmName("userToken") set(value) = setUserToken(value)
+
     /**
      * 服务器rsa密钥
      */
-    fun getServiceRsaKey(): String? {
-        return MMKV.mmkvWithID(cacheName).decodeString("serviceRsaKey", "")
-    }
-
-    fun setServiceRsaKey(serviceRsaKey: String) {
-        MMKV.mmkvWithID(cacheName).encode("serviceRsaKey", serviceRsaKey)
-    }
+    var serviceRsaKey: String?
+        get() = MMKV.mmkvWithID(cacheName).decodeString("serviceRsaKey", "")
+        set(serviceRsaKey) {
+            MMKV.mmkvWithID(cacheName).encode("serviceRsaKey", serviceRsaKey)
+        }
 
 
     //以下是实名认证以及商户信息
@@ -213,6 +225,9 @@ object CacheUtil {
         return MMKV.mmkvWithID(cacheName).decodeString("userAccount", "")
     }
 
+    val userAccount: String
+        @JvmName("userAccount") get() = getUserAccount().orEmpty()
+
     fun setMachineSn(machineSn: String) {
         MMKV.mmkvWithID(cacheName).encode("machineSn", machineSn)
     }
@@ -221,6 +236,9 @@ object CacheUtil {
         return MMKV.mmkvWithID(cacheName).decodeString("machineSn", "")
     }
 
+    val machineSn: String
+        @JvmName("machineSn") get() = getMachineSn().orEmpty()
+
     fun setMerchantId(merchantId: String) {
         MMKV.mmkvWithID(cacheName).encode("merchantId", merchantId)
     }
@@ -228,6 +246,10 @@ object CacheUtil {
     fun getMerchantId(): String? {
         return MMKV.mmkvWithID(cacheName).decodeString("merchantId", "")
     }
+
+    var merchantId: String
+        @JvmName("merchantId") get() = getMerchantId().orEmpty()
+        @JvmName("merchantId") set(value) = setMerchantId(value)
 
 
     fun setMerchantName(merchantName: String) {
@@ -238,6 +260,10 @@ object CacheUtil {
     fun getMerchantName(): String? {
         return MMKV.mmkvWithID(cacheName).decodeString("merchantName", "")
     }
+
+    var merchantName: String
+        @JvmName("merchantName") get() = getMerchantName().orEmpty()
+        @JvmName("merchantName") set(value) = setMerchantName(value)
 
     /**
      * 一次保存终端号、机器号及实名信息，异常上报到Bugly
@@ -269,6 +295,10 @@ object CacheUtil {
         return MMKV.mmkvWithID(cacheName).decodeString("terminalId", "")
     }
 
+    var terminalId: String
+        @JvmName("terminalId") get() = getTerminalId().orEmpty()
+        @JvmName("terminalId") set(value) = setTerminalId(value)
+
     /**
      * 客户端 rsa公钥
      */
@@ -280,15 +310,16 @@ object CacheUtil {
         return MMKV.mmkvWithID(cacheName).decodeString("customerRsaPublicKey", "")
     }
 
+    val rsaPublicKey: String
+        @JvmName("rsaPublicKey") get() = getRsaPublicKey().orEmpty()
+
 
     fun setRsaPrivateKey(rasPrivateKey: String) {
         MMKV.mmkvWithID(cacheName).encode("customerRsaPrivateKey", rasPrivateKey)
     }
 
-    fun getRsaPrivateKey(): String? {
-        return MMKV.mmkvWithID(cacheName).decodeString("customerRsaPrivateKey", "")
-
-    }
+    val rsaPrivateKey: String?
+        get() = MMKV.mmkvWithID(cacheName).decodeString("customerRsaPrivateKey", "")
 
 
     fun setDeviceId(deviceId: String) {
@@ -298,6 +329,10 @@ object CacheUtil {
     fun getDeviceId(): String? {
         return MMKV.mmkvWithID(cacheName).decodeString("deviceId", "")
     }
+
+    var deviceId: String
+        @JvmName("deviceId") get() = getDeviceId().orEmpty()
+        @JvmName("deviceId") set(value) = setDeviceId(value)
 
 
     fun setAesKey(aesKey: String) {
@@ -325,6 +360,18 @@ object CacheUtil {
         return MMKV.mmkvWithID(cacheName).decodeString("customerAesKey", "")
     }
 
+    var aesKey: String
+        @JvmName("aesKey") get() = getAesKey().orEmpty()
+        @JvmName("aesKey") set(value) = setAesKey(value)
+
+    var aesIv: String
+        @JvmName("aesIv") get() = getAesIv().orEmpty()
+        @JvmName("aesIv") set(value) = setAesIv(value)
+
+    var aesSalt: String
+        @JvmName("aesSalt") get() = getAesSalt().orEmpty()
+        @JvmName("aesSalt") set(value) = setAesSalt(value)
+
     fun setMerchantFeeRate(feeRate: String) {
         MMKV.mmkvWithID(cacheName).encode("merchantFeeRate", feeRate)
     }
@@ -332,6 +379,10 @@ object CacheUtil {
     fun getMerchantFeeRate(): String? {
         return MMKV.mmkvWithID(cacheName).decodeString("merchantFeeRate", "")
     }
+
+    var merchantFeeRate: String
+        @JvmName("merchantFeeRate") get() = getMerchantFeeRate().orEmpty()
+        @JvmName("merchantFeeRate") set(value) = setMerchantFeeRate(value)
 
 
     fun setUserPosition(position: String) {
@@ -403,11 +454,12 @@ object CacheUtil {
         return MMKV.mmkvWithID(cacheName).decodeLong("responseTime", 0L)
     }
 
-    fun setPhoneModificationEnable(enable: Boolean) {
-        MMKV.mmkvWithID(cacheName).encode("PhoneModificationEnable", enable)
-    }
+    var phoneModificationEnable: Boolean
+        get() = isPhoneModificationEnable
+        set(enable) {
+            MMKV.mmkvWithID(cacheName).encode("PhoneModificationEnable", enable)
+        }
 
-    fun isPhoneModificationEnable(): Boolean {
-        return MMKV.mmkvWithID(cacheName).decodeBool("PhoneModificationEnable", false)
-    }
+    val isPhoneModificationEnable: Boolean
+        get() = MMKV.mmkvWithID(cacheName).decodeBool("PhoneModificationEnable", false)
 }

@@ -107,7 +107,7 @@ object AgreementUtils {
         val start = resources.getString(R.string.login_one_permission).length
         title.setSpan(nameSpan, start, agreementText.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         title.setSpan(
-            ShowBankCardAgreementClickableSpan(agreementType,mContext,queries),
+            BankCardAgreementTypeSpan(agreementType,mContext,queries),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -146,7 +146,7 @@ object AgreementUtils {
         // and the link span covers endStr through the end.
         val end = agreementText.indexOf(endStr)
         title.setSpan(
-            BankCardAgreement2ClickableSpan(mContext),
+            BankCardAgreement2Span(mContext),
             start,
             end,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -171,7 +171,7 @@ object AgreementUtils {
 
         //绑定特殊签约跳转
         title.setSpan(
-            BankCardAgreement2LinkSpan(ed_bankcard_number, ed_bankcard_name, mContext, url),
+            BankCardBackfillSpan(ed_bankcard_number, ed_bankcard_name, mContext, url),
             end,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -215,7 +215,7 @@ object AgreementUtils {
 
         //绑定特殊签约跳转
         title.setSpan(
-            SpeciallyMerchantClickableSpan(tvSimple, tvDetailAddress, tvLegalName, url, mContext),
+            SpeciallyMerchantAgreementSpan(tvSimple, tvDetailAddress, tvLegalName, url, mContext),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -262,7 +262,7 @@ object AgreementUtils {
 
         //绑定特殊签约跳转
         title.setSpan(
-            MerchantStoreClickableSpan(appendParam,query,contractBusSceneType,userInfoJson,cupsMerId,mContext),
+            MerchantStoreAgreementSpan(appendParam,query,contractBusSceneType,userInfoJson,cupsMerId,mContext),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -304,7 +304,7 @@ object AgreementUtils {
 
         //绑定特殊签约跳转
         title.setSpan(
-            MerchantStoreEditClickableSpan(query,snEditText,url,mContext),
+            MerchantStoreSnAgreementSpan(query,snEditText,url,mContext),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -344,7 +344,7 @@ object AgreementUtils {
 
         //绑定特殊签约跳转
         title.setSpan(
-            MerchantStoreAddressClickableSpan(tvStoreName,tvBusinessAddress,tvDetailAddress,url,mContext),
+            MerchantStoreUrlSpan(tvStoreName,tvBusinessAddress,tvDetailAddress,url,mContext),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -383,7 +383,7 @@ object AgreementUtils {
 
         //绑定特殊签约跳转
         title.setSpan(
-            MerchantStoreNameClickableSpan(tvBusinessStoreName,contractBusSceneType,mContext,url),
+            MerchantStoreSimpleSpan(tvBusinessStoreName,contractBusSceneType ?: "",mContext,url),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -394,7 +394,7 @@ object AgreementUtils {
     }
 
     /**
-     * Parses HTML and swaps every URLSpan for an HtmlUrlClickableSpan over the same range with the
+     * Parses HTML and swaps every URLSpan for a ContractClickableSpan over the same range with the
      * same flags. Clicks then go through the app's span carrying the SN instead of the default URL
      * handling.
      */
@@ -419,7 +419,7 @@ object AgreementUtils {
             val start = builder.getSpanStart(urlSpan)
             val end = builder.getSpanEnd(urlSpan)
             val flags = builder.getSpanFlags(urlSpan)
-            val htmlUrlClickableSpan = HtmlUrlClickableSpan(sn,urlSpan, context)
+            val htmlUrlClickableSpan = ContractClickableSpan(sn,urlSpan, context)
             // The original URLSpan is removed so only the replacement reacts to the tap.
             builder.removeSpan(urlSpan)
             builder.setSpan(htmlUrlClickableSpan, start, end, flags)
@@ -467,7 +467,7 @@ object AgreementUtils {
                 // it back to the text length. With the numbers above, 8 becomes 7.
                 end += 1
 
-            val protocolSpan = CardProtocolClickableSpan(mContext, protocolName, url, queries)
+            val protocolSpan = BankCardAgreementSpan(mContext, protocolName, url, queries)
             //设置前缀的颜色
             val colorSpan = ForegroundColorSpan(getColor(mContext, R.color.color_367aff))
 
@@ -549,7 +549,7 @@ object AgreementUtils {
 
         //绑定协议跳转
         title.setSpan(
-            StandardStoreClickableSpan(mContext),
+            StandardStoreHelpSpan(mContext),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -576,7 +576,7 @@ object AgreementUtils {
 
         //绑定协议标签
         title.setSpan(
-            LoginOffClickableSpan(mContext),
+            LoginOffAgreementSpan(mContext),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -601,7 +601,7 @@ object AgreementUtils {
         val start = resources.getString(R.string.login_one_permission).length
         title.setSpan(nameSpan, start, agreementText.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         title.setSpan(
-            IdCardClickableSpan(mContext),
+            IdCardAgreementSpan(mContext),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -645,14 +645,14 @@ object AgreementUtils {
         )
 
         title.setSpan(
-            UserAgreementClickableSpan(mContext),
+            UserAgreementSpan(mContext),
             startIndex,
             startIndex + startLength,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
         title.setSpan(
-            UserAgreementPrivacySpan(
+            UserPrivacySpan(
                 mContext
             ),
             startIndex + startLength,
@@ -697,7 +697,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         title.setSpan(
-            PermissionOneClickableSpan(mContext),
+            PermissionAgreementSpan(mContext),
             addressIndex,
             addressIndex + addressText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -712,7 +712,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         title.setSpan(
-            PermissionTwoClickableSpan(mContext),
+            PermissionPrivacySpan(mContext),
             protocolIndex,
             protocolIndex + protocolText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -727,7 +727,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         title.setSpan(
-            PermissionThreeClickableSpan(mContext),
+            PermissionFinancialSpan(mContext),
             privacyIndex,
             privacyIndex + privacyText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE

@@ -789,7 +789,7 @@ object ChoicePicUtils {
         pvTime?.show()
     }
     interface OnAccountItemClick {
-        fun onClick(account: String, passWord: String?)
+        fun onClick(account: String, passWord: String)
     }
     //按角度旋转图片
     fun adjustBitmapRotation(bm: Bitmap, orientationDegree: Float): Bitmap? {
@@ -1108,9 +1108,9 @@ object ChoicePicUtils {
 
 
     interface CityListener {
-        fun cityLocation(location: String, locationCode: String)
-        fun provinceName(provinceName: String)
-        fun cityName(cityName: String)
+        fun cityLocation(location: String?, locationCode: String?)
+        fun provinceName(provinceName: String?)
+        fun cityName(cityName: String?)
         fun dismiss()
     }
 
@@ -1119,7 +1119,7 @@ object ChoicePicUtils {
         fun onClick(position: Int)
     }
     interface OnDateSelectListener {
-        fun onDataSelect(date: Date?)
+        fun onDataSelect(date: Date)
     }
 
     /**

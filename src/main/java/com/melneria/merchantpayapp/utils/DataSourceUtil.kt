@@ -27,9 +27,9 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 object DataSourceUtil {
 
 
-    var updateNotice = false
+    private var updateNotice = false
 
-    var updateShow = false
+    private var updateShow = false
 
     var appInfo: ResponseAppInfo? = null
 
@@ -42,13 +42,13 @@ object DataSourceUtil {
 
     var buttonClick = false
 
-    var refreshDispatchOrder = false
+    private var refreshDispatchOrder = false
 
     var dispatchProcessCount = 0
 
     var dispatchAuditCount = 0
 
-    var loginOffRemark = ""
+    private var loginOffRemark = ""
 
     var bankPicPath = ""
 
@@ -79,6 +79,31 @@ object DataSourceUtil {
     var merchantLegalName = "" //会员营销专用
 
     var addressPopIsShow = false //商户地址弹窗是否展示过
+
+    // Accessor-style forms that callers use next to the property forms. Private vars above have no
+    // JVM accessors; for public ones @JvmName keeps these functions apart from the generated ones.
+    fun setUpdateNotice(notice: Boolean) { updateNotice = notice }
+    fun setUpdateShow(show: Boolean) { updateShow = show }
+    fun getLoginOffRemark() = loginOffRemark
+    fun setLoginOffRemark(remark: String) { loginOffRemark = remark }
+    fun getRefreshDispatchOrder() = refreshDispatchOrder
+    fun setRefreshDispatchOrder(refresh: Boolean) { refreshDispatchOrder = refresh }
+    @JvmName("appInfoGet") fun getAppInfo() = appInfo
+    @JvmName("refreshOtherPayCardSet") fun setRefreshOtherPayCard(refresh: Boolean) { refreshOtherPayCard = refresh }
+    @JvmName("refreshCertifiedCardSet") fun setRefreshCertifiedCard(refresh: Boolean) { refreshCertifiedCard = refresh }
+    @JvmName("finishFaceAuthGet") fun getFinishFaceAuth() = finishFaceAuth
+    @JvmName("dispatchProcessCountGet") fun getDispatchProcessCount() = dispatchProcessCount
+    @JvmName("dispatchProcessCountSet") fun setDispatchProcessCount(count: Int) { dispatchProcessCount = count }
+    @JvmName("dispatchAuditCountSet") fun setDispatchAuditCount(count: Int) { dispatchAuditCount = count }
+    @JvmName("refreshDeviceSet") fun setRefreshDevice(refresh: Boolean) { refreshDevice = refresh }
+    @JvmName("statusGet") fun getStatus() = status
+    @JvmName("deviceTerminalIdGet") fun getDeviceTerminalId() = deviceTerminalId
+    @JvmName("webLoadTypeSet") fun setWebLoadType(type: Int) { webLoadType = type }
+    @JvmName("webSourceTypeGet") fun getWebSourceType() = webSourceType
+    @JvmName("webSourceTypeSet") fun setWebSourceType(type: Int) { webSourceType = type }
+    @JvmName("contractBusSceneTypeSet") fun setContractBusSceneType(type: String) { contractBusSceneType = type }
+    @JvmName("showMccSet") fun setShowMcc(mcc: String) { showMcc = mcc }
+    @JvmName("merchantLegalNameSet") fun setMerchantLegalName(name: String) { merchantLegalName = name }
 
     /**
      * Key material is produced only while no AES key is cached. A cached key is kept, so passwords
@@ -151,7 +176,7 @@ object DataSourceUtil {
         initSignParams()
         CacheUtil.apply {
             this.keyExchange = true
-            this.checkAgreement = false
+            setCheckAgreement(false)
             this.userToken = ""
         }
         resetLoginPassword()
@@ -159,8 +184,8 @@ object DataSourceUtil {
 
     private fun resetLoginPassword() {
         val userAccount = CacheUtil.userAccount
-        val accountList = CacheUtil.accountList
-        val userPassWordList = CacheUtil.userPassWordList
+        val accountList = CacheUtil.getAccountList()
+        val userPassWordList = CacheUtil.getUserPassWordList()
         // accountList and userPassWordList are read as parallel lists, so the index of the current
         // account also picks its password. indexOf gives -1 for an account that is not listed, and
         // then nothing is reset.
@@ -230,7 +255,7 @@ object DataSourceUtil {
     /**
      * Keys are the string codes "0" to "12". Looking up any other code gives null.
      */
-    fun getImageResourceMap(): HashMap<String, Int> {
+    val imageResourceMap: HashMap<String, Int> get() {
         val hashMap = HashMap<String, Int>()
         hashMap["2"] = R.mipmap.icon_dd_pic_yhk
         hashMap["1"] = R.mipmap.icon_dd_pic_sfzr
@@ -377,7 +402,7 @@ object DataSourceUtil {
 
     fun saveTextAudio(activity: AppCompatActivity) {
         val speech = TextToSpeech(activity, TextToSpeech.OnInitListener { })
-        speech.pitch = 1.0f
+        speech.setPitch(1.0f)
         speech.setSpeechRate(1.0f)
         val file = File(activity.cacheDir, "willReadAudio33.wav")
         speech.speak("", TextToSpeech.QUEUE_ADD, null, "speech")

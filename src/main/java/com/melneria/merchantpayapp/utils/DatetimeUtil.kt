@@ -40,9 +40,8 @@ object DatetimeUtil {
     /**
      * 获取当前系统时间  yyyy-MM-dd
      */
-    fun getNows(): Date {
-        return formatDate(DATE_PATTERN, getNow())
-    }
+    val nows: Date
+        get() = formatDate(DATE_PATTERN, getNow())
 
     /**
      * Date 转 String
@@ -80,7 +79,7 @@ object DatetimeUtil {
             currentDate.time =sdf.parse(formatStr).time
         } catch (e: Exception) {
             println(e.message)
-            currentDate = getNows()
+            currentDate = nows
         }
 
         return currentDate
@@ -103,7 +102,7 @@ object DatetimeUtil {
         } else {
             date = Date()
         }
-        return date
+        return date!!
     }
 
     // 20220518 转换为 2022-05-18

@@ -110,7 +110,7 @@ class LocationUtils {
         fun locationSuccess(
             latitude: Double?,
             longitude: Double?,
-            locationAddress: String?,
+            locationAddress: String,
             detailAddress: String?
         )
     }

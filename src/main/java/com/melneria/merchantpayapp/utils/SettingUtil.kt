@@ -293,14 +293,14 @@ object SettingUtil {
             val cert = sign[0]?.toByteArray()
             md5 = SHA256Util.getMd5(cert)
         } catch (e: Throwable) {
-            e.printStackTrace()
+            // The Java member: the stdlib extension for kotlin.Throwable does not resolve here.
+            (e as java.lang.Throwable).printStackTrace()
         }
         return md5
     }
 
-    fun getAndroidVersion():String {
-        return Build.VERSION.RELEASE
-    }
+    val androidVersion: String
+        get() = Build.VERSION.RELEASE
 
     private fun getModel(): String? {
         return Build.MODEL
@@ -321,7 +321,7 @@ object SettingUtil {
     }
 
     fun getUUID():String {
-        val myVersion = getAndroidVersion() + getModel()
+        val myVersion = androidVersion + getModel()
         // After three characters from StringUtils.getRandomString, each Build field adds one
         // digit: its length mod 10. A BOARD of length 13 adds "3".
         val rs = StringUtils.getRandomString(3) +

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.Response
 import okio.Buffer
@@ -24,7 +24,7 @@ object RequestInterceptorUtil {
     fun getRequest(chain: Interceptor.Chain): Response {
         val mRequest = chain.request()
         val mBuilder = mRequest.newBuilder()
-        var mBody = mBuilder.build().body()
+        var mBody = mBuilder.build().body
         val buffer = Buffer()
         if (null != mBody) {
             mBody.writeTo(buffer)
@@ -77,6 +77,6 @@ object RequestInterceptorUtil {
     private fun convertMapToBody(map: Map<*, *>): RequestBody {
         val json = JSONObject(map).toString()
         logd(json, "ResponseInterceptorNextJson")
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
+        return RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
     }
 }

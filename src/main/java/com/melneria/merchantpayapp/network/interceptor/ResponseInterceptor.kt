@@ -26,7 +26,7 @@ class ResponseInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        val source = response.body()?.let {
+        val source = response.body?.let {
             it.source().run {
                 request(Long.MAX_VALUE)
                 buffer
@@ -62,7 +62,7 @@ class ResponseInterceptor : Interceptor {
                     val data = root.optString("data")
                     val sign = root.optString("sign")
                     val header = root.optJSONObject("header") ?: JSONObject()
-                    val signCode = data.split(*charArrayOf())
+                    val signCode = data.split("]")
                     var salt: ByteArray = defaultBytes
                     var iv: ByteArray = defaultBytes
                     var dataBytes: ByteArray = defaultBytes
@@ -73,7 +73,7 @@ class ResponseInterceptor : Interceptor {
                     }
                     val strRsa = header.optString("strRsaKey")
                     val serverPublicKey = if ((strRsa?.length ?: 0) > 0) {
-                        val strRsaCode = strRsa!!.split(*charArrayOf())
+                        val strRsaCode = strRsa!!.split("]")
                         var rsaSalt: ByteArray = defaultBytes
                         var rsaIv: ByteArray = defaultBytes
                         var rsaBytes: ByteArray = defaultBytes
@@ -117,8 +117,8 @@ class ResponseInterceptor : Interceptor {
                                     CacheUtil.keyExchange = true
                                 }
                             }
-                            put("", strResultCode)
-                            put("", errorMsg)
+                            put("rspCode", strResultCode)
+                            put("errorMsg", errorMsg)
                         }
 
                         jsonBuffer.write(jsonObject.toString().encodeToByteArray())
@@ -128,8 +128,8 @@ class ResponseInterceptor : Interceptor {
 
         } catch (e: JSONException) {
             val jsonObject = JSONObject().apply {
-                put("", "0010")
-                put("", strJson)
+                put("rspCode", "0010")
+                put("errorMsg", strJson)
             }
             jsonBuffer.write(jsonObject.toString().encodeToByteArray())
         }
@@ -138,11 +138,11 @@ class ResponseInterceptor : Interceptor {
 
     private fun getResponseBuilder(response: Response, jsonBuffer: Buffer): Response {
 
-        val body = response.body()
+        val body = response.body
         val mediaType = body?.contentType()
 
         val responseBody: ResponseBody = RealResponseBody(
-                "${mediaType?.type()}${File.separator}${mediaType?.subtype()}",
+                "${mediaType?.type}${File.separator}${mediaType?.subtype}",
                 body?.contentLength() ?: 0L,
                 jsonBuffer
         )

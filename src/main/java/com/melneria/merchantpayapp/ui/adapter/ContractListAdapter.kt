@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melneria.merchantpayapp.R
 import com.melneria.merchantpayapp.entity.response.ContractListEntity
 
-class ContractListAdapter(contractLis: MutableList<ContractListEntity>) :
+class ContractListAdapter(contractLis: List<ContractListEntity>) :
     BaseQuickAdapter<ContractListEntity, BaseViewHolder>(R.layout.item_contract_list,contractLis){
     override fun convert(helper: BaseViewHolder, item: ContractListEntity?) {
         val index = helper.bindingAdapterPosition

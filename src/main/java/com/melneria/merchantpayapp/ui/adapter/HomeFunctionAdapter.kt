@@ -8,7 +8,7 @@ import com.melneria.merchantpayapp.entity.response.FunctionEntity
 /**
  *     描述        首页功能 item 展示
  */
-class HomeFunctionAdapter(functionList: MutableList<FunctionEntity>):
+class HomeFunctionAdapter(functionList: List<FunctionEntity>):
     BaseQuickAdapter<FunctionEntity,BaseViewHolder>(R.layout.item_top_menu, functionList) {
 
     /**

@@ -8,7 +8,7 @@ import com.melneria.merchantpayapp.entity.response.FunctionEntity
 /**
  * 描述        首页 menu 菜单
  */
-class HomeMenuAdapter(functionList: MutableList<FunctionEntity>):
+class HomeMenuAdapter(functionList: List<FunctionEntity>):
     BaseQuickAdapter<FunctionEntity,BaseViewHolder>(R.layout.item_fuction_menu, functionList) {
 
     /**

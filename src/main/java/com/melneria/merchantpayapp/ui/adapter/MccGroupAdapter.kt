@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melneria.merchantpayapp.R
 
-class MccGroupAdapter(largeCategoryList: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_choice_business_type, largeCategoryList) {
+class MccGroupAdapter(largeCategoryList: List<String?>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_choice_business_type, largeCategoryList) {
 
     /**
      * Starts at 0, so the first group is highlighted before any tap.

@@ -10,7 +10,7 @@ import com.melneria.merchantpayapp.R
  * A showType of exactly "" picks the mcc_one_section drawables. Any other value, including null,
  * picks the store_ shapes.
  */
-class MccOneAdapter(largeCategoryList: List<String>, val showType: String? = "") : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_choice_business_one, largeCategoryList) {
+class MccOneAdapter(largeCategoryList: List<String?>, val showType: String? = "") : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_choice_business_one, largeCategoryList) {
 
     /**
      * Starts at 0, so the first entry is highlighted initially.

@@ -11,7 +11,7 @@ import com.melneria.merchantpayapp.utils.StringUtils
 /**
  * Items may be null. Such rows are skipped in convert and keep their recycled content.
  */
-class MerchantQuotaAdapter(sceneLimitList: MutableList<ResponseSceneLimitInfoEntity?>, private val payMedium: String) :
+class MerchantQuotaAdapter(sceneLimitList: List<ResponseSceneLimitInfoEntity?>, private val payMedium: String) :
     BaseQuickAdapter<ResponseSceneLimitInfoEntity, BaseViewHolder>(R.layout.adapter_merchant_quota, sceneLimitList) {
 
     override fun convert(helper: BaseViewHolder, item: ResponseSceneLimitInfoEntity?) {

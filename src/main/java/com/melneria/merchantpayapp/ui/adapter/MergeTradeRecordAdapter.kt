@@ -10,7 +10,7 @@ import com.melneria.merchantpayapp.ext.dp2px
 import com.melneria.merchantpayapp.utils.DatetimeUtil
 
 class MergeTradeRecordAdapter(
-    layoutResId: Int, sectionHeadResId: Int, data: MutableList<TradeListSectionEntity?>
+    layoutResId: Int, sectionHeadResId: Int, data: List<TradeListSectionEntity?>
 ) : BaseSectionQuickAdapter<TradeListSectionEntity, BaseViewHolder>(layoutResId, sectionHeadResId, data) {
 
     /**

@@ -105,7 +105,7 @@ class MultipleUploadImageAdapter(
         } else {
             imageView.visibility = View.VISIBLE
             imageView.scaleType = ImageView.ScaleType.FIT_XY
-            if (dispatchStatus == "1" or (dispatchStatus == "2")) {
+            if ((dispatchStatus == "1") or (dispatchStatus == "2")) {
                 delImageView.visibility = View.INVISIBLE
             } else {
                 delImageView.visibility = View.VISIBLE

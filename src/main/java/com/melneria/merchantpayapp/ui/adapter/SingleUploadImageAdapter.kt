@@ -39,7 +39,7 @@ class SingleUploadImageAdapter(
             val imageResId = DataSourceUtil.imageResourceMap[item?.fileType] ?: R.mipmap.icon_dd_pic_sczp
             imageView.setImageResource(imageResId)
         } else {
-            if (dispatchStatus == "1" or (dispatchStatus == "2")) {
+            if ((dispatchStatus == "1") or (dispatchStatus == "2")) {
                 delImageView.visibility = View.GONE
             } else {
                 delImageView.visibility = View.VISIBLE

@@ -255,7 +255,7 @@ class BankCertifiedAddActivity : BaseVmActivity<LoginRequestViewModel>(),View.On
             authResult?.observe(activity, Observer { resultState ->
                 parseState(resultState, {
                     // Other screens are notified of the new card before this screen finishes.
-                    EventPool.getPayCardEvent().postValue(true)
+                    EventPool.payCardEvent.postValue(true)
                     //认证添加银行卡成功
                     addBankCardSuccess()
                 }, {

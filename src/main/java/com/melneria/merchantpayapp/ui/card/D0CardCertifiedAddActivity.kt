@@ -44,7 +44,7 @@ import java.io.File
  * held in eight slots keyed by imgType.
  */
 class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnClickListener {
-    private var loginRequestViewModel: LoginRequestViewModel? = null
+    var loginRequestViewModel: LoginRequestViewModel? = null
     private var academyViewModel: MerchantAuthRequestViewModel? = null
     private var homeViewModel: HomeViewModel? = null
 
@@ -57,7 +57,7 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
     private var workorderid : String = ""
     private var industryCardText : String = ""
     private var bankCardString : String = ""
-    private var bankName : String = ""
+    var bankName : String = ""
     private var idCardName : String = ""
     private var idCardNum : String = ""
     private var bankCardPhone : String = ""
@@ -69,33 +69,50 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
      * A non-empty FssId is what marks a slot as uploaded. The submit check looks only at the six
      * FssIds, not at the paths or names.
      */
-    private var loanCertificateFssId = ""
+    var loanCertificateFssId = ""
     private var loanCertificateFileId = ""
     private var receiptDetailsPath: String = ""
 
     private var receiptDetailsName: String = ""
-    private var receiptDetailsFssId = ""
+    var receiptDetailsFssId = ""
     private var receiptDetailsFileId = ""
     private var idCardFrontPath: String = ""
 
     private var idCardFrontName: String = ""
-    private var idCardFrontFssId = ""
+    var idCardFrontFssId = ""
     private var idCardFrontFileId = ""
     private var idCardBackPath: String = ""
 
     private var idCardBackName: String = ""
-    private var idCardBackFssId = ""
+    var idCardBackFssId = ""
     private var idCardBackFileId = ""
 
-    private var idCardContent: String = ""
+    var idCardContent: String = ""
     private var handIdCardPath: String = ""
     private var handIdCardName: String = ""
-    private var handIdCardFssId = ""
+    var handIdCardFssId = ""
     private var handIdCardFileId = ""
     private var handBankCardPath: String = ""
     private var handBankCardName: String = ""
-    private var handBankCardFssId = ""
+    var handBankCardFssId = ""
     private var handBankCardFileId = ""
+
+    // The names the D0Card* handler classes use for the fields above.
+    var d0IndustryCardText: String by this::industryCardText
+    var workOrderId: String by this::workorderid
+    var photoType: Int by this::imgType
+    var loanCertificateFileName: String by this::loanCertificateName
+    var loanCertificateId: String by this::loanCertificateFileId
+    var receiptDetailsFileName: String by this::receiptDetailsName
+    var receiptDetailsId: String by this::receiptDetailsFileId
+    var idCardFrontFileName: String by this::idCardFrontName
+    var idCardFrontId: String by this::idCardFrontFileId
+    var idCardBackFileName: String by this::idCardBackName
+    var idCardBackId: String by this::idCardBackFileId
+    var handIdCardFileName: String by this::handIdCardName
+    var handIdCardId: String by this::handIdCardFileId
+    var handBankCardFileName: String by this::handBankCardName
+    var handBankCardId: String by this::handBankCardFileId
 
     /**
      * The status bar is set here, before the layout id is returned.
@@ -137,7 +154,7 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
         ed_bankcard_number.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 // The card name is queried only on focus loss with a non-blank number. The result
-                // sets tv_bankcard_type through cardInfoResult.
+                // sets bankName through cardInfoResult.
                 val cardNumStr = ed_bankcard_number.textStringBlankTrim()
                 bankCardString = cardNumStr
                 if (cardNumStr.isNotEmpty()) academyViewModel?.queryCardName(
@@ -170,34 +187,10 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
 
     override fun createObserver() {
         loginRequestViewModel?.bankCardResult?.observe(this, Observer { resultState ->
-            parseState(
-                resultState,
-                {
-                    ed_bankcard_number.setText(it.cardNo)
-                    // If OCR returns no holder name, the cached user name is used.
-                    if (it.cardName.isNullOrEmpty()) {
-                        ed_idcard_name.setText(CacheUtil.getUserName())
-                    } else {
-                        ed_idcard_name.setText(it.cardName)
-                    }
-                },
-                {
-                    toast(it.errorMsg)
-                })
+            parseState(resultState, D0CardBankCardRecognized(this), D0CardBankCardError(this))
         })
         loginRequestViewModel?.idCardResult?.observe(this, Observer { resultState ->
-            parseState(
-                resultState,
-                {
-                    // Submit rereads idCardNum from the edit text, so this value is overwritten
-                    // there.
-                    idCardNum = it.card_number
-                    ed_idcard_name.setText(it.name)
-                    ed_idcard_number.setText(it.card_number)
-                },
-                {
-                    toast(it.errorMsg)
-                })
+            parseState(resultState, D0CardIdCardRecognized(this), D0CardIdCardError(this))
         })
         loginRequestViewModel?.fileUploadResult?.observe(this, Observer { resultState ->
             parseState(
@@ -212,130 +205,22 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
         })
 
         mViewModel.d0CardAuthEntity.observe(this, Observer { resultState ->
-            parseState(
-                resultState,
-                {
-                    addD0CardSuccess(it.rsp_msg)
-                },
-                {
-                    toast(it.errorMsg)
-                })
+            parseState(resultState, D0CardAddResult(this), D0CardAddError(this))
         })
 
         mViewModel.d0CardTextEntity.observe(this, Observer { resultState ->
-            parseState(
-                resultState,
-                {
-                    // An empty contract text leaves the previous value. Tapping tv_bankcard_type
-                    // queries again until it is non-empty.
-                    if(!it.contract_info.isNullOrEmpty()){
-                        industryCardText = it.contract_info
-                    }
-                },
-                {
-                    toast(it.errorMsg)
-                })
+            parseState(resultState, D0CardTextLoaded(this), D0CardTextError(this))
         })
 
         homeViewModel?.settleCardInfoResult?.observe(this, Observer { resultState ->
-            parseState(
-                resultState,
-                {
-                    // This replaces the bank name from the card-number lookup, so the confirm
-                    // dialog shows the settle card's bank.
-                    bankName = it.bank_name
-                    showSubmitDialog(it.cardHolder,it.bankCardNo)
-                },
-                {
-                    toast(it.errorMsg)
-
-                })
+            parseState(resultState, D0CardBankListLoaded(this), D0CardBankListError(this))
         })
         academyViewModel?.cardInfoResult?.observe(this, Observer { resultState ->
-            parseState(resultState, { bankCardInfoEntity ->
-                bankName = bankCardInfoEntity.bankName
-                // The first match wins, so the order matters. "中国农业银行" contains both "农业" and "中国"
-                // and gets the industry text. A name matching none of the three leaves the text
-                // unchanged.
-                when {
-                    // Throws if the lookup returns no bank name. Lookup failures show no toast and
-                    // change nothing.
-                    bankCardInfoEntity.bankName!!.contains("建设") -> {
-                        tv_bankcard_type.text = resources.getString(R.string.menu_t0_d0)
-                    }
-                    bankCardInfoEntity.bankName.contains("农业") -> {
-                        tv_bankcard_type.text = resources.getString(R.string.menu_t0_industry)
-                    }
-                    bankCardInfoEntity.bankName.contains("中国") -> {
-                        tv_bankcard_type.text = resources.getString(R.string.menu_t0_china)
-                    }
-                }
-            }, {
-            })
+            parseState(resultState, D0CardInfoLoaded(this), D0CardInfoError)
         })
 
         mViewModel.d0CardApplyDetailEntity.observe(this, Observer { resultState ->
-            parseState(
-                resultState,
-                {
-                    // Detail mode fills only the FssIds and previews. The paths, names and FileIds
-                    // stay empty.
-                    ed_bankcard_number.setText(it.bankcard_no)
-                    ed_idcard_name.setText(it.bank_card_owner)
-                    ed_idcard_number.setText(it.id_card_id)
-                    // The phone row is hidden in detail mode.
-                    cl_bankcard_phone.setVisibility(View.INVISIBLE)
-                    ed_bankcard_phone.setVisibility(View.INVISIBLE)
-                    tv_bankcard_type.text = it.bank_name_text
-                    // picture_names is read by fixed position, 0 to 5, in the same slot order as
-                    // imgType 2 to 7. A list shorter than six throws.
-                    loanCertificateFssId = it.picture_names[0].fsscode
-                    loading_loan_certificate.setVisibility(View.VISIBLE)
-                    GlideEngine.createGlideEngine()?.loadImage(
-                        this,
-                        it.picture_names[0].downloadurl,
-                        iv_loan_certificate
-                    )
-                    receiptDetailsFssId = it.picture_names[1].fsscode
-                    loading_receipt_details.setVisibility(View.VISIBLE)
-                    GlideEngine.createGlideEngine()?.loadImage(
-                        this,
-                        it.picture_names[1].downloadurl,
-                        iv_receipt_details
-                    )
-                    idCardFrontFssId = it.picture_names[2].fsscode
-                    loading_id_card_front.setVisibility(View.VISIBLE)
-                    GlideEngine.createGlideEngine()?.loadImage(
-                        this,
-                        it.picture_names[2].downloadurl,
-                        iv_id_card_front
-                    )
-                    idCardBackFssId = it.picture_names[3].fsscode
-                    loading_id_card_back.setVisibility(View.VISIBLE)
-                    GlideEngine.createGlideEngine()?.loadImage(
-                        this,
-                        it.picture_names[3].downloadurl,
-                        iv_id_card_back
-                    )
-                    handIdCardFssId = it.picture_names[4].fsscode
-                    loading_id_card.setVisibility(View.VISIBLE)
-                    GlideEngine.createGlideEngine()?.loadImage(
-                        this,
-                        it.picture_names[4].downloadurl,
-                        iv_hand_id_card
-                    )
-                    handBankCardFssId = it.picture_names[5].fsscode
-                    loading_bank_card.setVisibility(View.VISIBLE)
-                    GlideEngine.createGlideEngine()?.loadImage(
-                        this,
-                        it.picture_names[5].downloadurl,
-                        iv_hand_bank_card
-                    )
-                },
-                {
-                    toast(it.errorMsg)
-
-                })
+            parseState(resultState, D0CardDetailLambda(this), D0CardErrorLambda(this))
         })
     }
 
@@ -344,19 +229,19 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
      * The dialog shows the entered card number next to the settle card. Only "continue" goes on to
      * submit.
      */
-    private fun showSubmitDialog(cardHolder: String, bankCardNo: String){
+    fun showSubmitDialog(cardHolder: String?, bankCardNo: String?){
         val normalDialog = SubmitD0CardCheckDialog(this)
         normalDialog.setDefineInfo(bankCardString, bankName,cardHolder,bankCardNo)
         normalDialog.show()
-        if (normalDialog.getBtnContinue() != null) {
-            normalDialog.getBtnContinue()!!.clickNoRepeat(action = {
+        if (normalDialog.btnContinue != null) {
+            normalDialog.btnContinue!!.clickNoRepeat(action = {
                 normalDialog.dismiss()
                 submitD0CardInfo()
             })
         }
     }
 
-    private fun showIndustryDialog(){
+    fun showIndustryDialog(){
         IndustryCardPopWindowUtils.showIndustryPop(this,tv_bankcard_type, industryCardText)
     }
 
@@ -364,7 +249,7 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
      * The refresh flag and events are posted before this screen finishes, so other screens reload
      * their lists.
      */
-    private fun addD0CardSuccess(message: String){
+    fun addD0CardSuccess(message: String){
         DataSourceUtil.refreshCertifiedCard = true
         EventPool.applyRecordEvent.postValue(true)
         EventPool.industryCardEvent.postValue(true)
@@ -422,7 +307,7 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
      * Builds the four file lists and submits. Each entry is sent with a fixed file name, not the
      * picked one.
      */
-    private fun submitD0CardInfo(){
+    fun submitD0CardInfo(){
        // Entries in the same list are told apart by their leading type code "1" or "2".
        var loanLists =  ArrayList<D0CardFileEntity>()
         var certifyList = ArrayList<D0CardFileEntity>()
@@ -503,7 +388,7 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
                 submitD0CardInfoCondition()
             }
             R.id.tv_bankcard_type -> {
-                // The first tap may only fetch the text. The popup opens on a later tap once the
+                // The first tap may only fetch the text. The popup then opens once the
                 // text has arrived.
                 if(industryCardText.isEmpty()){
                     mViewModel.queryD0CardText()
@@ -617,7 +502,7 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
      * The upload result carries no slot, so imgType must still hold the value it had when the
      * upload started. A newer pick before the response arrives would receive it instead.
      */
-    private fun loadLocalImage(fileUploadEntity: ResponseFileUploadEntity){
+    fun loadLocalImage(fileUploadEntity: ResponseFileUploadEntity){
         when(imgType){
             // A returned file name replaces the local one. A null fssId clears the slot, so it
             // counts as not uploaded.

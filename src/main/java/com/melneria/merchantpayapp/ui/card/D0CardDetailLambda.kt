@@ -15,7 +15,6 @@ import com.melneria.merchantpayapp.ext.dp2px
 import com.melneria.merchantpayapp.utils.AgreementUtils
 import com.melneria.merchantpayapp.utils.GlideEngine
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,6 @@ package com.melneria.merchantpayapp.ui.card
 import com.melneria.merchantpayapp.ext.longToast
 import com.melneria.merchantpayapp.network.AppException
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class D0CardErrorLambda(

@@ -250,12 +250,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
             })
         }
         loginRequestViewModel?.bankCardResult?.observe(this) { resultState ->
-            parseState(resultState, {
-                //识别出的银行卡号
-                findViewById<AppCompatEditText>(R.id.ed_bankcard_number).setText("$it")
-            }, {
-                toast(it.errorMsg)
-            })
+            parseState(resultState, CardOcrHandler(this), OcrErrorMessageHandler(this))
         }
         mViewModel.authSignSmsEntity.observe(this) { resultState ->
             parseState(resultState, {
@@ -302,7 +297,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
     /**
      * 获取是否支持该银行卡
      */
-    private fun getCardAuthSupportChecked(cardNumber: String) {
+    fun getCardAuthSupportChecked(cardNumber: String) {
         //如果输入的银行卡号与上次获取的一致,则认为无需再次请求
         if (cardSupport?.bankNo == cardNumber) {
             return
@@ -400,7 +395,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
     }
 
     //获取验证码
-    private fun showSmsDialog() {
+    fun showSmsDialog() {
         // One dialog instance is reused across resends, so listeners are re-set on the same views
         // each time.
         if (creditCardSmsDialog == null) {

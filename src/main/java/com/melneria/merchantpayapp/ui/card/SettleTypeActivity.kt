@@ -106,7 +106,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
 
         setPageVisible()
 
-        getMViewModel().queryEnableChangeModel()
+        mViewModel.queryEnableChangeModel()
         //合单适配器
         mergeTradeRecordAdapter = MergeTradeRecordAdapter(
             R.layout.item_consolidate_child,
@@ -306,7 +306,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
 
     private fun getTradeList(isShow: Boolean = false) {
         // An empty merchant id is sent when none is cached.
-        getMViewModel().getMergeTradeRecords(
+        mViewModel.getMergeTradeRecords(
             CacheUtil.getMerchantId() ?: "", pageNum, idTxnCtrlList, isShow
         )
     }
@@ -343,8 +343,8 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
      * */
     private fun getData(isShow: Boolean) {
         // The config reply sets canChoiceMaxSize.
-        getMViewModel().queryTradeStatistics(idTxnCtrlList, isShow)
-        getMViewModel().queryTradeConfig(isShow)
+        mViewModel.queryTradeStatistics(idTxnCtrlList, isShow)
+        mViewModel.queryTradeConfig(isShow)
     }
 
     override fun showLoading(message: String) {
@@ -370,7 +370,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
      * 观察者Observer
      * */
     override fun createObserver() {
-        getMViewModel().tradeStatisticsResult.observe(this, Observer {
+        mViewModel.tradeStatisticsResult.observe(this, Observer {
             parseState(it, { transInfoEntity ->
                 val withdrawDetail = "<span>" +
                         "总笔数<font color='#367AFF'>" + (transInfoEntity.txnCount
@@ -388,7 +388,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
             })
         })
 
-        getMViewModel().enableChangeResult.observe(this, Observer {
+        mViewModel.enableChangeResult.observe(this, Observer {
             parseState(it, { data ->
                 (data.config?.allowMergeFundOut ?: "0") == "1"
             }, {
@@ -396,7 +396,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
             })
         })
 
-        getMViewModel().tradeConfigResult.observe(this, Observer {
+        mViewModel.tradeConfigResult.observe(this, Observer {
             parseState(it, { data ->
                 val tradeConfig: ConfigEntity? = data.config
                 // The server's mergeLimitNum replaces the limit, falling back to 20 when absent.
@@ -409,7 +409,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
             })
         })
 
-        getMViewModel().transListResult.observe(this, Observer {
+        mViewModel.transListResult.observe(this, Observer {
             parseState(it, { transListEntity ->
                 if (pageNum == 1) {
                     tradeRecordList.clear()
@@ -481,7 +481,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
         })
 
         //切换结算方式提示
-        getMViewModel().settleModeDescResult.observe(this, Observer {
+        mViewModel.settleModeDescResult.observe(this, Observer {
             parseState(it, { data ->
                 mergePayoutDesc = data.mergePayoutDesc ?: resources.getString(R.string.consolidated_combine_account_desc)
                 instantPayoutDesc = data.instantPayoutDesc ?: resources.getString(R.string.consolidated_combine_account_desc)
@@ -492,7 +492,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
         })
 
         //结算方式切换结果
-        getMViewModel().commonResult.observe(this, Observer {
+        mViewModel.commonResult.observe(this, Observer {
             parseState(it, { data ->
                 billingType = choiceBillingType
                 setPageVisible()
@@ -509,7 +509,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
         })
 
         //合单提现
-        getMViewModel().mergeCommonResult.observe(this, Observer {
+        mViewModel.mergeCommonResult.observe(this, Observer {
             parseState(it, { data ->
                 if (data.rspCode == "0000") {
                     val successText = data.rspMsg ?: resources.getString(R.string.dialog_disbursement_success_notice)
@@ -532,7 +532,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
         billingDialog.show()
         billingDialog.setBillingText(choiceBillingType, mergePayoutDesc, instantPayoutDesc)
 
-        billingDialog.getDialogSure()?.setOnClickListener {
+        billingDialog.dialogSure?.setOnClickListener {
             val billingDialogType = billingDialog.getChoiceBillingType()
             choiceBillingType = billingDialogType
             // A second confirmation and request happen only when the chosen mode differs from the
@@ -582,7 +582,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
         defineBillingDialog.getBtnTrue()?.setOnClickListener {
             defineBillingDialog.dismiss()
             // The mode change is sent only from the second confirmation's OK button.
-            getMViewModel().changeBillingType(choiceBillingType)
+            mViewModel.changeBillingType(choiceBillingType)
         }
     }
 
@@ -611,7 +611,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
             R.id.combine_once_account -> {
                 //即时到账
                 if (mergePayoutDesc.isEmpty()) {
-                    getMViewModel().queryBillingTypeText()
+                    mViewModel.queryBillingTypeText()
                 } else {
                     choiceBillingType = "0"
                     showBillingDialog()
@@ -620,7 +620,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
             R.id.combine_account_layout -> {
                 //合并到账
                 if (mergePayoutDesc.isEmpty()) {
-                    getMViewModel().queryBillingTypeText()
+                    mViewModel.queryBillingTypeText()
                 } else {
                     choiceBillingType = "1"
                     showBillingDialog()
@@ -666,7 +666,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
             withDrawDialog.dismiss()
             // The chosen idTxnCtrl values are sent as they stand, with the amount and count shown
             // above them.
-            getMViewModel().mergeFundOutInstruct(choiceTxnList)
+            mViewModel.mergeFundOutInstruct(choiceTxnList)
         }
     }
 }

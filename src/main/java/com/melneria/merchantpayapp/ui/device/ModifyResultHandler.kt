@@ -8,7 +8,7 @@ class ModifyResultHandler (private val _activity:StoreQualificationActivity):(Re
     override fun invoke(it: ResponseCommonMsgEntity) {
         // Only "0000" counts as success. It then sets the file flag and requests a device refresh.
         if (it.rspCode=="0000") {
-            MineFragment.setBusiFileFlag("1")
+            MineFragment.busiFileFlag = "1"
             DataSourceUtil.setRefreshDevice(true)
             _activity.showErrorNotice("恭喜您，门店资质变更已提交成功！\n请10分钟后点击变更记录查看状态。",true)
         }else{

@@ -93,7 +93,7 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
         findViewById<AppCompatEditText>(R.id.tv_merchant_simple).isEnabled = modifyStandardName == "1"
 
         // An empty terminalId is passed as is when the extra is missing.
-        getMViewModel().queryStoreDetail(terminalId)
+        mViewModel.queryStoreDetail(terminalId)
     }
 
     override fun showLoading(message: String) {
@@ -105,7 +105,7 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
     }
 
     override fun createObserver() {
-        getMViewModel().storeInfoEntity.observe(this) { resultState ->
+        mViewModel.storeInfoEntity.observe(this) { resultState ->
             parseState(resultState, {
                 // Missing fields become "" so the submit request never receives null for them.
                 provinceCode = it.provinceCode ?: "" //省编辑
@@ -140,7 +140,7 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
                     //修改成功
                     if (it.rspCode == "0000") {
                         //设置本地标识
-                        MineFragment.setBusiFileFlag("1")
+                        MineFragment.busiFileFlag = "1"
                         //标记需要刷新设备列表
                         DataSourceUtil.setRefreshDevice(true)
                         modifySuccessDialog(true)
@@ -326,7 +326,7 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
     }
 
     private fun applyLocationPermission() {
-        val mLocationUtils = LocationUtils.getInstance()
+        val mLocationUtils = LocationUtils.instance
         mLocationUtils.startLocation()
         // The listener is attached after startLocation. location keeps its previous value until
         // locationSuccess runs.

@@ -55,7 +55,7 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
     private var businessMediaList2: ArrayList<LocalMedia>? = null
     var businessScopeDialog: BusinessScopeTreeDialog? = null
     var provinceList: List<ProvinceAddressEntity>? = null
-    var mccConfigs: MutableList<MccTreeConfigList>? = null
+    var mccConfigs: List<MccTreeConfigList>? = null
 
     private var clickLocation = false
     var showPop = false
@@ -198,38 +198,15 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
         }
 
         mViewModel.mccGroupAliasEntity.observe(this) { resultState ->
-            parseState(resultState, {
-                mccConfigs = it
-                // A fetched MCC list opens the dialog straight away, since the fetch only starts
-                // from a tap on the store name.
-                showMccDialog()
-            }, {
-                toast(it.errorMsg)
-            })
+            parseState(resultState, MccTreeObserver(this), MccTreeErrorObserver(this))
         }
 
         mViewModel.createStoreNameEntity.observe(this) { resultState ->
-            parseState(resultState, { storeName ->
-                merProvinceCode = choiceProvinceCode
-                merCityCode = choiceCityCode
-                merDistrictCode = choiceCountyCode
-                businessAddress = businessScopeDialog?.tvBusinessAddress?.textStringTrim() ?: ""
-                detailAddress = businessScopeDialog?.edDetailAddress?.textStringTrim() ?: ""
-                findViewById<AppCompatTextView>(R.id.tv_store_name).text = storeName
-                findViewById<AppCompatTextView>(R.id.tv_business_province).text = businessAddress
-                findViewById<AppCompatTextView>(R.id.tv_business_address).text = detailAddress
-                businessScopeDialog?.dismiss()
-            }, {
-                toast(it.errorMsg)
-            })
+            parseState(resultState, StoreNameObserver(this), StoreNameErrorObserver(this))
         }
 
         loginRequestViewModel?.businessSupplementEntity?.observe(this) { resultState ->
-            parseState(resultState, {
-                finish()
-            }, {
-                showErrorNotice(it.errorMsg)
-            })
+            parseState(resultState, CommonMsgObserver(this), CommonMsgErrorObserver(this))
         }
     }
 
@@ -254,7 +231,7 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
         choiceProvinceCode = merProvinceCode
         choiceCityCode = merCityCode
         choiceCountyCode = merDistrictCode
-        val mccSortList = mccConfigs?.sortedBy { it.sort }
+        val mccSortList = mccConfigs?.sortedWith(MccOrderComparator())
         businessScopeDialog = BusinessScopeTreeDialog(this, mccSortList, storeProvinceName)
         businessScopeDialog?.tvBusinessAddress?.setOnClickListener {
             if (provinceList.isNullOrEmpty()) {
@@ -555,7 +532,7 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
      * A new listener is set on every call.
      */
     private fun applyLocationPermission() {
-        val locationUtil = LocationUtils.getInstance()
+        val locationUtil = LocationUtils.instance
         locationUtil.startLocation()
         locationUtil.setOnLocationBackListener(object : LocationUtils.OnLocationBackListener {
             override fun locationSuccess(

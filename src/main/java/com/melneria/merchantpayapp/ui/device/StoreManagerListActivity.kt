@@ -84,13 +84,13 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
         // because that registration is skipped while the field is still null.
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         getData()
-        getMViewModel().queryOccupyTimes()
+        mViewModel.queryOccupyTimes()
     }
 
 
     fun getData() {
-        getMViewModel().getStoreRemainCount()
-        getMViewModel().queryStoreList()
+        mViewModel.getStoreRemainCount()
+        mViewModel.queryStoreList()
     }
 
     override fun onResume() {
@@ -140,7 +140,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
                         merchantId = entity.merchantId ?: ""
                         terminalId = entity.terminalId ?: ""
                         sn = entity.sn ?: ""
-                        getMViewModel().queryAvailableStoreList()
+                        mViewModel.queryAvailableStoreList()
                     }
                 }
                 else -> {
@@ -204,7 +204,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
             // A missing checkbox gives null, which counts the same as unchecked.
             if (isCheck != null && isCheck) {
                 dialog.dismiss()
-                getMViewModel().changeStore(merchantId, terminalId, cupsMerId, sn)
+                mViewModel.changeStore(merchantId, terminalId, cupsMerId, sn)
             } else {
                 toast("请先阅读并同意相关协议")
             }
@@ -245,7 +245,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
         // While dialogStoreList is null, no dialog is built and nothing is shown.
         val dialog = dialogStoreList?.let {
             ChoiceStoreDialog(this,
-                it,
+                it.toMutableList(),
                 object : ChoiceStoreDialog.StoreSelectListener {
                     override fun storeSelect(storeName: String, cupsMerId: String) {
                         sureExchangeStoreNotice(storeName, cupsMerId)
@@ -306,7 +306,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
     private var homeViewModel: HomeViewModel? = null
 
     override fun createObserver() {
-        getMViewModel().storeListEntity.observe(this) {
+        mViewModel.storeListEntity.observe(this) {
             parseState(it, {
                 // The list is cleared and refilled in place because the adapter keeps a reference
                 // to this same list. Assigning a new list here would leave the adapter showing the
@@ -318,7 +318,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
                 showMessage(it.errorMsg)
             })
         }
-        getMViewModel().availableStoreListEntity.observe(this) {
+        mViewModel.availableStoreListEntity.observe(this) {
             parseState(it, {
                 dialogStoreList = it.storeList
                 // If there are no other stores to move to, the device-exchange flow starts instead
@@ -332,7 +332,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
                 showMessage(it.errorMsg)
             })
         }
-        getMViewModel().occupyTimesEntity.observe(this) {
+        mViewModel.occupyTimesEntity.observe(this) {
             parseState(it, {
                 var config = it.config
                 // Any missing config level falls back to "0", which keeps the defaults the fields
@@ -351,7 +351,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
                 showMessage(it.errorMsg)
             })
         }
-        getMViewModel().changeStoreEntity.observe(this) {
+        mViewModel.changeStoreEntity.observe(this) {
             parseState(it, {
                 // Only rspCode "0000" counts as success, and it reloads the list and remaining
                 // count. Any other code shows rspMsg, then errorMsg, then a fixed busy text.
@@ -365,7 +365,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
                 showMessage(it.errorMsg)
             })
         }
-        getMViewModel().storeRemainCountEntity.observe(this) {
+        mViewModel.storeRemainCountEntity.observe(this) {
             parseState(it, {
                 findViewById<AppCompatTextView>(R.id.tv_dispatch_notice).text =
                     resources.getString(R.string.change_remain_count).format(it.remainChangeCount)
@@ -475,7 +475,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
         dialog.btnTrue?.setOnClickListener { view ->
             dialog.dismiss()
             //去更换门店
-            getMViewModel().changeStore(merchantId, terminalId, newCupsMerId, sn)
+            mViewModel.changeStore(merchantId, terminalId, newCupsMerId, sn)
         }
     }
 

@@ -50,9 +50,9 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
 
     private var clickLocation = false
     private var loginRequestViewModel: LoginRequestViewModel? = null
-    private var businessScopeDialog: BusinessScopeTreeDialog? = null
+    var businessScopeDialog: BusinessScopeTreeDialog? = null
     var mccConfigs: List<MccTreeConfigList>? = null
-    private var provinceList: List<ProvinceAddressEntity>? = null
+    var provinceList: List<ProvinceAddressEntity>? = null
     var reportFlag = ""
     var reportSwitch = ""  //是否容许改准入类型
 
@@ -74,8 +74,8 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
     var choiceCityCode = ""
     var choiceCountyCode = ""
 
-    private var businessFssId1 = ""
-    private var businessFssId2 = ""
+    var businessFssId1 = ""
+    var businessFssId2 = ""
     var businessPhotoPath1 = ""
     var businessPhotoPath2 = ""
     var businessMediaList1: ArrayList<LocalMedia>? = null
@@ -84,7 +84,7 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
     var fileType = "20"
     var mcc = ""
     private var mccBuisAlisa = ""
-    private var terminalId = ""
+    var terminalId = ""
     var updateAddressFlag = false
     var cupsMerId = ""
     var cupsTerId = ""
@@ -157,175 +157,29 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
 
     override fun createObserver() {
         mViewModel.storeInfoEntity.observe(this) {
-            parseState(it, {
-                val dataBean = it.dataBean
-                val status = dataBean.auditStatus
-                // Submit is offered only when auditStatus is "1". A failed detail query closes the
-                // screen.
-                if (status == "1") {
-                    btn_submit.visibility = View.VISIBLE
-                } else {
-                    btn_submit.visibility = View.GONE
-                }
-                if (!dataBean.auditReason.isNullOrEmpty()) {
-                    tv_auditmessage.visibility = View.VISIBLE
-                    tv_auditmessage.text = dataBean.auditReason
-                } else {
-                    tv_auditmessage.visibility = View.GONE
-                }
-                tv_business_province.text = dataBean.abbreviation + "-" + dataBean.mcc.businessName
-                tv_business_address.text = "${dataBean.provinceName}${dataBean.cityName}"
-                tv_store_name.text = dataBean.merchantName
-                reportSwitch = dataBean.reportSwitch
-                modifyMccSwitch = dataBean.modifyMccSwitch
-                merchantLegalName = dataBean.lerName
-                // The merchant codes stay fixed, while the store codes below can be replaced by
-                // later address choices.
-                merProvinceCode = dataBean.provinceCode
-                merCityCode = dataBean.cityCode
-                merDistrictCode = dataBean.districtCode
-                provinceCode = dataBean.provinceCode
-                cityCode = dataBean.cityCode
-                districtCode = dataBean.districtCode
-                detailAddress = dataBean.address ?: ""
-                businessAddress = "${dataBean.provinceName}${dataBean.cityName}"
-                mcc = dataBean.mcc.mcc
-                mccBuisAlisa = dataBean.mcc.businessAlias
-                // A missing count becomes 0, which blocks every rename and address path guarded by
-                // remainChangeCount > 0.
-                remainChangeCount = dataBean.leftChangeLimitTimes ?: 0
-                cupsMerId = dataBean.cupsMerId ?: ""
-                cupsTerId = dataBean.cupsTerId ?: ""
-                modifyMerNameTimes = dataBean.modifyMerNameTimes ?: ""
-                modifyMccTimes = dataBean.modifyMccTimes ?: ""
-                if (reportSwitch == "1") {
-                    iv_hide_notice.visibility = View.GONE
-                    layout_remain_count.visibility = View.VISIBLE
-                } else {
-                    iv_hide_notice.visibility = View.GONE
-                    layout_remain_count.visibility = View.GONE
-                }
-                if (!dataBean.businessPremisesPhoneUrl.isNullOrEmpty()) {
-                    iv_del_outside_photo.visibility = View.VISIBLE
-                    Glide.with(this)
-                        .load(dataBean.businessPremisesPhoneUrl)
-                        .fitCenter()
-                        .placeholder(R.mipmap.icon_dd_pic_sctp)
-                        .into(iv_store_outside_photo)
-                } else {
-                    iv_del_outside_photo.visibility = View.GONE
-                }
-                if (!dataBean.businessPremisesPhoneUrls.isNullOrEmpty()) {
-                    iv_del_inside_photo.visibility = View.VISIBLE
-                    Glide.with(this)
-                        .load(dataBean.businessPremisesPhoneUrls)
-                        .fitCenter()
-                        .placeholder(R.mipmap.icon_dd_pic_sctp)
-                        .into(iv_store_inside_photo)
-                } else {
-                    iv_del_inside_photo.visibility = View.GONE
-                }
-            }, { errMsg ->
-                toast(errMsg.errorMsg)
-                finish()
-            })
+            parseState(it, StoreInfoSuccessHandler(this), StoreInfoErrorHandler(this))
         }
 
         // The result is routed by the current value of fileType ("20" is the storefront slot,
-        // anything else the interior slot). That value is whatever the last photo tap set, not the
+        // "21" the interior slot). That value is whatever the last photo tap set, not the
         // value at upload time, so a second pick before this reply arrives sends the reply to the
         // newer slot.
         loginRequestViewModel?.fileUploadResult?.observe(this) {
-            parseState(it, {
-                val dataBean = it.dataBean
-                val filePath = dataBean.filePath
-                val fssFilePath = dataBean.fssFileId
-                val uploadPath = SettingUtil.getUploadImagePath(filePath)
-                if ("20" == fileType) {
-                    businessFssId1 = fssFilePath
-                    iv_del_outside_photo.visibility = View.VISIBLE
-                    businessPhotoPath1 = uploadPath
-
-                    GlideEngine.createGlideEngine()
-                        ?.loadRoundImage(this, uploadPath, iv_store_outside_photo, 6)
-                } else {
-                    businessFssId2 = fssFilePath
-                    iv_del_inside_photo.visibility = View.VISIBLE
-                    businessPhotoPath2 = uploadPath
-                    GlideEngine.createGlideEngine()
-                        ?.loadRoundImage(this, uploadPath, iv_store_inside_photo, 6)
-                }
-
-            }, {
-                toast("${it.errCode}---" + it.errorMsg)
-            })
+            parseState(it, FileUploadSuccessHandler(this), FileUploadErrorHandler(this))
         }
         loginRequestViewModel?.addressResult?.observe(this) { result ->
-            parseState(result, { resultEntity ->
-                val provinceJsonData = resultEntity.dataBean
-
-                CacheUtil.setProvinceJsonData(provinceJsonData)
-                provinceList = Gson().fromJson(
-                    provinceJsonData, object : TypeToken<List<ProvinceAddressEntity>>() {}.type
-                )
-                if (showPop) {
-                    showAddressPop()
-                }
-            }, {
-                toast(it.errorMsg)
-            })
+            parseState(result, ProvinceListSuccessHandler(this), ProvinceListErrorHandler(this))
         }
 
         mViewModel.mccGroupAliasEntity.observe(this) { it ->
-            parseState(it, {
-                mccConfigs = it.dataBean.mccTreeConfigList
-                showMccDialog()
-            }, {})
+            parseState(it, MccTreeSuccessHandler(this), StoreQualificationMccTreeErrorHandler(this))
         }
 
         mViewModel.createStoreNameEntity.observe(this) {
-            parseState(it, {
-                // updateAddressFlag picks which flow this reply finishes. The tree dialog's
-                // confirm sets it to true, so the chosen codes, MCC and detail address go on to
-                // updateStoreAddress. The rename option sets it to false, so the chosen codes only
-                // become the store's codes and the dialog closes.
-                if (updateAddressFlag) {
-                    loginRequestViewModel?.updateStoreAddress(
-                        terminalId,
-                        choiceProvinceCode,
-                        choiceCityCode,
-                        choiceCountyCode,
-                        businessAddress,
-                        mcc,
-                        mccBuisAlisa,
-                        detailAddress
-                    )
-                } else {
-                    provinceCode = choiceProvinceCode
-                    cityCode = choiceCityCode
-                    districtCode = choiceCountyCode
-                    businessScopeDialog?.dismiss()
-                }
-
-
-            }, {
-                toast(it.errorMsg)
-            })
+            parseState(it, StoreNameSuccessHandler(this), StoreNameErrorHandler(this))
         }
         loginRequestViewModel?.businessSupplementEntity?.observe(this) {
-            parseState(it, {
-                val datas = Intent()
-                setResult(Activity.RESULT_OK, datas)
-                finish()
-            }, {
-                // This error code means the materials were already submitted, so a dialog is shown
-                // instead of a toast.
-                if (it.errCode == "CUST2001102") {
-                    showErrorNotice("材料已经提交提交，请耐心等待审核即可")
-                } else {
-                    toast(it.errorMsg)
-                }
-            })
+            parseState(it, ModifyResultHandler(this), ModifyErrorHandler(this))
         }
     }
 
@@ -625,7 +479,7 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
     }
 
     private fun applyLocationPermission() {
-        val locationUtils = LocationUtils.getInstance()
+        val locationUtils = LocationUtils.instance
         locationUtils.startLocation()
         locationUtils.setOnLocationBackListener(object :
             LocationUtils.OnLocationBackListener {
@@ -801,7 +655,7 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
             choiceCityCode = cityCode
             choiceCountyCode = districtCode
         }
-        businessScopeDialog = BusinessScopeTreeDialog(this, mccConfigs?.sortedBy { it.sort }, provinceName)
+        businessScopeDialog = BusinessScopeTreeDialog(this, mccConfigs?.sortedWith(MccTreeOrderComparator()), provinceName)
 
         //门店地址选择
         businessScopeDialog?.tvBusinessAddress?.setOnClickListener {
@@ -896,8 +750,8 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
             choiceMccStyleDialog.modifyStoreNameLayout?.visibility=View.GONE
         }
 
-        // Rename path: updateAddressFlag is false, so a successful setCreateStoreName only saves
-        // the choice codes. The scene type "6" is kept in DataSourceUtil.
+        // Rename path: updateAddressFlag is false, so a successful setCreateStoreName only shows
+        // the new store name. The scene type "6" is kept in DataSourceUtil.
         choiceMccStyleDialog.modifyStoreNameLayout?.setOnClickListener {
             choiceMccStyleDialog.dismiss()
             updateAddressFlag = false

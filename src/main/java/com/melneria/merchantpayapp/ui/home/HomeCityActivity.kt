@@ -113,7 +113,7 @@ class HomeCityActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
     }
 
     private fun applyLocationPermission(){
-        LocationUtils.getInstance().apply {
+        LocationUtils.instance.apply {
             startLocation()
             setOnLocationBackListener(object : LocationUtils.OnLocationBackListener {
                 override fun locationSuccess(

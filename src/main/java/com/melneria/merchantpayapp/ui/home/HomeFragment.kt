@@ -404,7 +404,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
      * 开始定位并上传位置信息
      */
     private fun applyLocationPermission() {
-        LocationUtils.getInstance().run {
+        LocationUtils.instance.run {
             startLocation()
             setOnLocationBackListener(object : LocationUtils.OnLocationBackListener {
                 override fun locationSuccess(
@@ -438,150 +438,42 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
     override fun createObserver() {
         mViewModel.run {
             merchantInfoResult.observe(viewLifecycleOwner) { result ->
-                parseState(result, { merchantInfo ->
-                    requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh)
-                        .finishRefresh()
-                    // Clearing this lets the next onResume query merchant info again.
-                    isFirstRequest = false
-                    idCardName = merchantInfo.idCardName.orEmpty()
-                    idCardNo = merchantInfo.idCardNo.orEmpty()
-                    idCardFrontUrl = merchantInfo.idCardFrontUrl.orEmpty()
-                    snCode = merchantInfo.snCode.orEmpty()
-                    terminalId = merchantInfo.terminalId.orEmpty()
-                    merchantName = merchantInfo.merchantName.orEmpty()
-                    merchantLevelCode = merchantInfo.merchantLevelCode.orEmpty()
-                    merchantAuthDoubleFlag = merchantInfo.authDoubleFlag ?: "0"
-                    authFace = merchantInfo.authFace ?: "0"
-                    authDouble = merchantInfo.authDouble ?: "0"
-                    authCreditCard = merchantInfo.authCreditCard ?: "0"
-                    // A missing or non-numeric step counts as 0, which is the ID-card upload step.
-                    authStep = merchantInfo.authStep?.toIntOrNull() ?: 0
-                    // Only values of 4 or more are rewritten. For example, a raw step of 4 with
-                    // flag "1" and authDouble "0" becomes 3, which sends the merchant back to the
-                    // dual-recording step.
-                    if (authStep >= 4) {
-                        //基础认证完成后根据双录标识判断进度
-                        authStep = getFaceStep()
-                    }
-                    authFinishRequest()
-                }, {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh)
-                        .finishRefresh()
-                    showAuthStatusFail(it.errorMsg)
-                })
+                parseState(result, MerchantInfoHandler(this@HomeFragment), PageInfoErrorHandler(this@HomeFragment))
             }
-            // A successful device-policy reply from the dual-recording step opens the overall
-            // status page.
             merchantAuthRequestViewModel?.policyResult?.observe(this@HomeFragment) { result ->
-                parseState(
-                    result, {
-                        finishAllAuth()
-                    }, {
-                        requireActivity().toast(it.errorMsg)
-                    }
-                )
+                parseState(result, DevicePolicyHandler(this@HomeFragment), DevicePolicyErrorHandler(this@HomeFragment))
             }
             locationInfo.observe(this@HomeFragment) { result ->
-                parseState(result, {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.home_refresh)
-                        .finishRefresh()
-                }, {})
+                parseState(result, LocationHandler(this@HomeFragment), LocationErrorHandler)
             }
             reachInfoEntity.observe(this@HomeFragment) { result ->
-                parseState(result, {}, {})
-
+                parseState(result, ReachInfoHandler, ReachErrorHandler)
             }
             bannerEntity.observe(this@HomeFragment) { result ->
-                parseState(result, { banner ->
-                    bannerLinkUrl = banner.linkUrl.orEmpty()
-                    bannerFssId = banner.fssId.orEmpty()
-                }, {
-                    // A failed banner query hides the activity entry.
-                    requireView().findViewById<AppCompatImageView>(R.id.iv_discount_activity)
-                        .visibility = View.GONE
-                })
+                parseState(result, HomeBannerSuccessHandler(this@HomeFragment), HomeBannerErrorHandler(this@HomeFragment))
             }
             merchantAuthRequestViewModel?.fileDownLoadResult?.observe(this@HomeFragment) { result ->
-                parseState(result, {
-                    dismissLoading()
-                }, {
-                    requireActivity().toast(it.errorMsg)
-                })
+                parseState(result, HomeBannerDownloadSuccessHandler(this@HomeFragment), HomeBannerDownloadErrorHandler(this@HomeFragment))
             }
 
             //查询合同配置
             contractConfigResult.observe(this@HomeFragment) { result ->
-                parseState(result, {
-                    contractConfigResultResponse = it
-                    // The flag makes this show the list only for a query started from
-                    // showContractList; the query in initView only caches the config. On failure
-                    // the list is still shown, with the box unchecked unless a config was cached
-                    // earlier.
-                    if (qryMerContractConfigForShowContract) {
-                        qryMerContractConfigForShowContract = false
-                        showRealContractList()
-                    }
-                }, {
-                    if (qryMerContractConfigForShowContract) {
-                        qryMerContractConfigForShowContract = false
-                        showRealContractList()
-                    }
-                })
+                parseState(result, HomeContractConfigSuccessHandler(this@HomeFragment), HomeContractConfigErrorHandler(this@HomeFragment))
             }
 
             tradeRecordViewModel?.settleModeResult?.observe(this@HomeFragment){ result->
-                parseState(result, { settleMode ->
-                    //展示结算通道和结算周期
-                    val settleDialog = CommonStyleDialog(activity ?: return@parseState)
-                    settleDialog.show()
-                    settleDialog.setTitleGone()
-                    settleDialog.tvContent?.text = settleMode.settleDesc
-                    settleDialog.btnTrue?.setOnClickListener { settleDialog.dismiss() }
-                }, {
-                    requireActivity().toast(it.errorMsg)
-                })
+                parseState(result, HomeSettleModeSuccessHandler(this@HomeFragment), HomeSettleModeErrorHandler(this@HomeFragment))
             }
             merchantQuickPassModel?.quickPassShow?.observe(this@HomeFragment) { result ->
-                parseState(
-                    result, { quickPass ->
-                        if (quickPass.showFlag == "1") {
-                            startActivity(
-                                MerchantActivityDescActivity::class,
-                                "weburl" to quickPass.linkUrl.orEmpty(),
-                                "merchantname" to merchantName
-                            )
-                        } else {
-                            showPayCloseNotice(quickPass.nonShowDesc.orEmpty())
-                        }
-                    }, {
-                        requireActivity().toast(it.errorMsg)
-                    }
-                )
+                parseState(result, HomeQuickPassSuccessHandler(this@HomeFragment), HomeQuickPassErrorHandler(this@HomeFragment))
             }
 
             contractListEntity.observe(this@HomeFragment) { result ->
-                parseState(
-                    result, {
-                        responseContractListEntity = it
-                        showContractList()
-                    }, {
-                        requireActivity().toast(it.errorMsg)
-                    }
-                )
+                parseState(result, ContractListHandler(this@HomeFragment), ContractListErrorHandler(this@HomeFragment))
             }
 
             agreeContractEntity.observe(this@HomeFragment) { result ->
-                parseState(
-                    result, {
-                        // Cleared once agreed, so a later showRealContractList shows nothing.
-                        responseContractListEntity = null
-                    }, {
-                        requireActivity().toast(it.errorMsg)
-                        // A failed agree reopens the agreement dialog, since the list is still
-                        // held.
-                        showRealContractList()
-                    }
-                )
+                parseState(result, SignResultHandler(this@HomeFragment), SignErrorHandler(this@HomeFragment))
             }
 
         }
@@ -760,28 +652,18 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
         val levelDialog = activity?.let { MerchantLevelDialog(it) }
         levelDialog?.show()
         activity?.let { levelDialog?.setLevelText(it, levelType) }
-        levelDialog?.btnGoAuth?.clickNoRepeat {
-            levelDialog?.dismiss()
-            //根据等级类型进入对应的认证页面
-            when (levelType) {
-                "0", "1" -> jumpAuthPage()
-                else -> finishAllAuth()
-            }
-        }
-        levelDialog?.tvLevelNoShow?.clickNoRepeat {
-            levelDialog?.dismiss()
-            //记录一下不再展示
-            CacheUtil.setLevelNotice(
-                CacheUtil.merchantId ?: "", merchantLevelCode
-            )
-        }
+        levelDialog ?: return
+        //根据等级类型进入对应的认证页面
+        levelDialog.btnGoAuth?.clickNoRepeat(action = ShowLevelDialogConfirm(levelDialog, levelType, this))
+        //记录一下不再展示
+        levelDialog.tvLevelNoShow?.clickNoRepeat(action = ShowLevelNoticeDismiss(levelDialog, this))
     }
 
 
     private fun jumpAuthPage() {
         // Steps 0, 2 and 3 open their own pages. Every other value, including 4, 5 and -1, opens
-        // the overall status page. Step 3 first queries the device policy, and a successful reply
-        // opens the status page.
+        // the overall status page. Step 3 first queries the device policy, and DevicePolicyHandler
+        // opens the dual-recording page from the reply.
         when (authStep) {
             0 -> {
                 //首次进入首页，跳转到身份证上传
@@ -992,17 +874,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
         // The observer is owned by the fragment. It is registered here because getDispatchStatus
         // runs only once, guarded by onceRequest.
         dispatchOrderViewModel?.dispatchCountEntity?.observe(this) { result ->
-            parseState(
-                result, { dispatchCount ->
-                    dispatchLoading = false
-                    currentProcessCount = dispatchCount.processCount ?: 0
-                    requestNumber++
-                    showFirstBySort()
-                }, {
-                    requestNumber++
-                    showFirstBySort()
-                }
-            )
+            parseState(result, HomeDispatchStatusSuccessHandler(this), HomeDispatchStatusErrorHandler(this))
         }
     }
 
@@ -1063,16 +935,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
         //查询消息公告
         mViewModel.queryMessageList(0)
         mViewModel.messageInfosEntity.observe(this) { result ->
-            parseState(
-                result, { messageList ->
-                    showMessageEntity = messageList.firstOrNull()
-                    requestNumber++
-                    showFirstBySort()
-                }, {
-                    requestNumber++
-                    showFirstBySort()
-                }
-            )
+            parseState(result, HomeMessageListSuccessHandler(this), HomeMessageListErrorHandler(this))
         }
     }
 

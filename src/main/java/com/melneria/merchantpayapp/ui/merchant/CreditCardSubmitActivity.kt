@@ -197,7 +197,7 @@ class CreditCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
     fun submitAddSuccess() {
         // The credit card is marked as authorised before the success screen opens. The screen gets
         // successtype "7" and the forgetSource passed to this activity.
-        MerchantQuotaActivity.setAuthCreditCard("1")
+        MerchantQuotaActivity.authCreditCard = "1"
         startActivity(
             CommonSuccessStatusActivity::class,
             "successtype" to "7",

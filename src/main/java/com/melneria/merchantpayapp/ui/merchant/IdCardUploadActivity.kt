@@ -208,7 +208,7 @@ class IdCardUploadActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vie
                 }
 
                 override fun onCancel() {}
-            }, 1, isCrop = true
+            }, 1, isCompress = true
         )
     }
 

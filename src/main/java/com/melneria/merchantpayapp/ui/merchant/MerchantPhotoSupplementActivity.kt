@@ -125,7 +125,7 @@ class MerchantPhotoSupplementActivity : BaseVmActivity<LoginRequestViewModel>(),
                 if (type.rspCode == "0000") {
                     // The flag is set before finish() so MineFragment can show the updated status
                     // when it appears again.
-                    MineFragment.setBusiFileFlag("1") //更新商户信息 刷新状态
+                    MineFragment.busiFileFlag = "1" //更新商户信息 刷新状态
                     toast("照片补录提交成功")
                     finish()
                 } else {

@@ -159,7 +159,7 @@ class PhoneModificationActivity : BaseVmActivity<PhoneModificationViewModel>() {
         val showLoadingDialog = MerchantDefineDialog(this)
         // Not cancelable: the confirm button is the only way out, and it updates the stored
         // account and forces a fresh login.
-        showLoadingDialog.isCancelable = false
+        showLoadingDialog.setCancelable(false)
         showLoadingDialog.show()
         showLoadingDialog.tvContent?.text = "手机号已修改成功，请重新登录"
         showLoadingDialog.setCancelGone()

@@ -107,7 +107,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
 
         val webSet = findViewById<WebView>(R.id.webView).settings
         webSet.javaScriptEnabled = true //支持javascript
-        webSet.isGeolocationEnabled = true
+        webSet.setGeolocationEnabled(true)
         webSet.databaseEnabled = true	//开启数据库存储
         webSet.domStorageEnabled = true	// 开启 DOM storage API 功能
         webSet.allowFileAccess = true	//设置可以访问文件
@@ -301,9 +301,9 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
             val dialog = MerchantDefineDialog(this)
             dialog.show()
             dialog.setCancelable(false)
-            dialog.getTvContent()?.text = if (DataSourceUtil.webSourceType == 1) "确定要离开示例商城吗？" else "确定要离开优惠活动吗？"
-            dialog.getBtnCancel()?.setOnClickListener { dialog.dismiss() }
-            dialog.getBtnTrue()?.setOnClickListener {
+            dialog.tvContent?.text = if (DataSourceUtil.webSourceType == 1) "确定要离开示例商城吗？" else "确定要离开优惠活动吗？"
+            dialog.btnCancel?.setOnClickListener { dialog.dismiss() }
+            dialog.btnTrue?.setOnClickListener {
                 val intent = Intent()
                 intent.setClass(this, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -378,7 +378,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
             //点击窗口外边不消失
             popupWindow.isOutsideTouchable = false
             //弹窗显示位置
-            popupWindow.showAtLocation(findViewById(R.id.webView), Gravity.BOTTOM, 0, 0)
+            popupWindow.showAtLocation(findViewById<View>(R.id.webView), Gravity.BOTTOM, 0, 0)
 
             val parentMain = this@WebViewActivity.window
             val params = parentMain?.attributes

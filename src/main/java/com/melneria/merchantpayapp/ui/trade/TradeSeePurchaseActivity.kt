@@ -78,7 +78,7 @@ class TradeSeePurchaseActivity : BaseVmActivity<TradeRecordViewModel>(), View.On
                 decodedByte?.let {
                     ChoicePicUtils.saveImageToGallery2(this, idTxnCtrl, it, object :
                         SaveImageListener {
-                        override fun saveImageResult(saveResult: String) {
+                        override fun saveImageResult(saveResult: String?) {
                         }
                     })
                 }

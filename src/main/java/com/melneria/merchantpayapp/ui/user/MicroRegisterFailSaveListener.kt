@@ -6,7 +6,7 @@ import com.melneria.merchantpayapp.ui.device.StandardStoreIncreaseActivity
 import com.melneria.merchantpayapp.utils.SaveImageListener
 
 class MicroRegisterFailSaveListener(private val operateType: Int, private val registerActivity: RegisterMerchantActivity): SaveImageListener {
-    override fun saveImageResult(saveResult: String) {
+    override fun saveImageResult(saveResult: String?) {
         // For "1", only types 1 and 2 navigate; other types do nothing.
         if ("1" == saveResult) {
             if (operateType == 1 || operateType == 2) {

@@ -142,7 +142,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
     var provinceList: List<ProvinceAddressEntity>? = null
 
     @JvmField
-    var mccList: List<MccTreeConfigList> = ArrayList()
+    var mccList: MutableList<MccTreeConfigList> = ArrayList()
 
     private var loginRequestViewModel: LoginRequestViewModel? = null
     private var merchantMccViewModel: MerchantMccViewModel? = null
@@ -258,7 +258,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
     }
 
     private fun applyLocationPermission() {
-        val instance = LocationUtils.getInstance()
+        val instance = LocationUtils.instance
         instance.startLocation()
         instance
             .setOnLocationBackListener(object : LocationUtils.OnLocationBackListener {
@@ -294,31 +294,31 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
 
     override fun createObserver() {
         loginRequestViewModel?.bankCardResult?.observe(this) {
-            parseState(it, bankCardSuccess(this), bankCardError(this))
+            parseState(it, BankCardSuccess(this), BankCardError(this))
         }
 
         loginRequestViewModel?.idCardResult?.observe(this) {
-            parseState(it, idCardSuccess(this), idCardError(this))
+            parseState(it, IdCardSuccess(this), IdCardError(this))
         }
 
         loginRequestViewModel?.addressResult?.observe(this) {
-            parseState(it, addressSuccess(this), addressError(this))
+            parseState(it, ProvinceSuccess(this), ProvinceError(this))
         }
 
         loginRequestViewModel?.fileUploadResult?.observe(this) {
-            parseState(it, fileUploadSuccess(this), fileUploadError(this))
+            parseState(it, FileUploadSuccess(this), FileUploadError(this))
         }
 
         loginRequestViewModel?.registerResult?.observe(this) {
-            parseState(it, registerSuccess(this), registerError(this))
+            parseState(it, RegisterSuccess(this), RegisterError(this))
         }
 
         merchantMccViewModel?.mccShowEntity?.observe(this) {
-            parseState(it, mccShowSuccess(this), mccShowError(this))
+            parseState(it, MccSuccess(this), BusinessFormErrorHandler(this))
         }
 
         merchantMccViewModel?.mccGroupAliasEntity?.observe(this) {
-            parseState(it, mccGroupSuccess(this), mccGroupError(this))
+            parseState(it, MccTreeLoadedHandler(this), MccTreeErrorHandler(this))
         }
     }
 
@@ -327,7 +327,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
             this,
             operateType,
             failReason,
-            microRegisterFailListener(operateType, this)
+            MicroRegisterFailSaveListener(operateType, this)
         ).show()
     }
 
@@ -363,7 +363,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
         // Guards against a second dialog from repeated taps. The flag is cleared only by the
         // dismiss listener.
         if (!mccDialogIsShow) {
-            val filterList = mccList.sortedWith(mccComparator())
+            val filterList = mccList.sortedWith(MccOrderComparator())
             val mccDialog = BusinessScopeDialog(this, filterList, object : BusinessScopeDialog.MccSelectListener {
                 override fun mccSelect(frontBusinessScope: String?, mcc: String?) {
                     merchantMcc = mcc ?: ""
@@ -580,7 +580,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
         }
     }
 
-    fun goRegister(fssId: String?) {
+    fun goRegister(fssId: String) {
         // address has the form "province-city-district". For "P-C-D" the province argument is "P"
         // and the city is "C". An address with no "-" sends its whole text as both.
         val areaArr = address.split("-")
@@ -1179,7 +1179,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
      */
     private fun showDialogNotice(noticeDesc: String, permissions: List<String>, noticeToast: String) {
         if (!XXPermissions.isGranted(this, permissions)) {//未同意
-            showMessage(noticeDesc, "温馨提示", "去设置", { XXPermissions.startPermissionActivity(this, permissions) }, "", {})
+            showMessage(noticeDesc, "温馨提示", "去设置", { XXPermissions.startPermissionActivity(this, permissions) }, "", ShowDialogNoticeCallback)
         } else {
             toast(noticeToast)
         }

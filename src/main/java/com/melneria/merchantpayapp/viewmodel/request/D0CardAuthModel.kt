@@ -43,7 +43,7 @@ class D0CardAuthModel : BaseViewModel() {
         val headerEntity = getRequestHeaderEntity("queryAuthSwitchConfig")
         // Only these three switch keys are requested, so d0CardConfigEntity carries no other
         // settings.
-        val keyList = listOf("d0authSwitch", "d0allSwitch", "protocolSignSwitch")
+        val keyList = mutableListOf("d0authSwitch", "d0allSwitch", "protocolSignSwitch")
         val configRequestEntity = RequestD0CardConfigEntity(merchantId, keyList)
         val jsonString = Gson().toJson(configRequestEntity)
         val requestBody = RequestBodyEntity(headerEntity, jsonString)

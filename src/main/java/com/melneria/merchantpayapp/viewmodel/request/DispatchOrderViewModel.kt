@@ -87,7 +87,7 @@ class DispatchOrderViewModel : BaseViewModel() {
      * 提交派单信息
      */
     fun submitDispatchInfo(merchantName:String,id:String,name:String,idCard:String,mobile:String, merchantReplyInfo: String,
-                           riskDispatchOrderMaterBos: List<UploadMaterialBean>) {
+                           riskDispatchOrderMaterBos: MutableList<UploadMaterialBean>) {
         val requestHeaderEntity = getRequestHeaderEntity("riskDispatchOrderCommit")
         // If no merchant id is cached, the commit is still sent, with an empty merchantId.
         val merchantId = CacheUtil.getMerchantId() ?: ""

@@ -10,6 +10,6 @@ import com.melneria.merchantpayapp.entity.response.ProvinceAddressEntity
  */
 suspend fun getAddressData(
     requestBodyEntity: RequestBodyEntity
-): BaseResponse<MutableList<ProvinceAddressEntity>> {
+): BaseResponse<List<ProvinceAddressEntity>> {
     return apiService.getAddressList(requestBodyEntity)
 }

@@ -8,5 +8,5 @@ import com.melneria.merchantpayapp.entity.response.IDCardRepModel
 /**
  * Returns getIdCardOCRInfo's BaseResponse as is; nothing here inspects it or catches failures.
  */
-suspend fun getIdCardOcrResult(requestBodyEntity: RequestBodyEntity): BaseResponse<IDCardRepModel> =
+suspend fun idCardOcrRequest(requestBodyEntity: RequestBodyEntity): BaseResponse<IDCardRepModel> =
     apiService.getIdCardOCRInfo(requestBodyEntity)

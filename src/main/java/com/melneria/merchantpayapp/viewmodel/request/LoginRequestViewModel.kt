@@ -115,7 +115,7 @@ class LoginRequestViewModel : BaseViewModel() {
         // Login, register and the three store or supplement submissions go through requestNoCheck.
         // Every other call here uses request.
         requestNoCheck(
-            { loginBlock(requestBodyEntity) },
+            { login(requestBodyEntity) },
             loginResult,
             true,
             "正在登录中..."
@@ -194,7 +194,7 @@ class LoginRequestViewModel : BaseViewModel() {
         // Unlike login, register sends no user entity, only the header and the serialized body.
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         requestNoCheck(
-            { registerBlock(requestBodyEntity) },
+            { register(requestBodyEntity) },
             registerResult,
             true,
             "正在注册中..."
@@ -216,7 +216,7 @@ class LoginRequestViewModel : BaseViewModel() {
         // Setting the password goes through request, not requestNoCheck as login and register do,
         // and its result goes to the shared commonResult.
         request(
-            { setLoginPassWordBlock(requestBodyEntity) },
+            { setLoginPassWord(requestBodyEntity) },
             commonResult,
             true,
             "登录密码设置中..."
@@ -239,7 +239,7 @@ class LoginRequestViewModel : BaseViewModel() {
             RequestCheckElementEntity(name, idCardNo, cardNo, mobile, merchantId, userSelf)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { checkElementBlock(requestBodyEntity) },
+            { checkElement(requestBodyEntity) },
             commonResult,
             true,
             "信息核准中..."
@@ -262,7 +262,7 @@ class LoginRequestViewModel : BaseViewModel() {
                 "检查版本中..."
             }
         request(
-            { getAddressDataBlock(requestBodyEntity) },
+            { getAddressData(requestBodyEntity) },
             addressResult,
             showLoading,
             loadingHint
@@ -279,7 +279,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestImageOcrEntity(imageBuffer, "", "", "")
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getBankOcrResultBlock(requestBodyEntity) },
+            { getBankOcrResult(requestBodyEntity) },
             bankCardResult,
             true,
             "正在识别银行卡..."
@@ -297,7 +297,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestImageOcrEntity(imageBuffer, "", "", merchantId)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getBusinessOcrResultBlock(requestBodyEntity) },
+            { getBusinessOcrResult(requestBodyEntity) },
             businessResult,
             true,
             "正在识别营业执照..."
@@ -314,7 +314,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestImageOcrEntityMobile(imageBuffer, "", "", mobile)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getBusinessOcrWithMobileBlock(requestBodyEntity) },
+            { getBusinessOcrResult2(requestBodyEntity) },
             businessResult,
             true,
             "正在识别营业执照..."
@@ -334,7 +334,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = LicenseCodeVerifyingRequest(code, merchantId)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { verifyLicenseCodeBlock(requestBodyEntity) },
+            { verifyLicenseCode1(requestBodyEntity) },
             licenseVerifyingResult,
             true,
             "正在校验信用代码..."
@@ -351,7 +351,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = LicenseCodeVerifyingMobile(code, mobile)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { verifyLicenseCodeWithMobileBlock(requestBodyEntity) },
+            { verifyLicenseCode2(requestBodyEntity) },
             licenseVerifyingResult,
             true,
             "正在校验信用代码..."
@@ -367,7 +367,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = CommonConfigRequest("busiRegCanEdit")
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getLicencePicConfigBlock(requestBodyEntity) },
+            { getLicencePicConfig(requestBodyEntity) },
             licencePicConfig,
             showLoading,
             "正在获取相关配置..."
@@ -382,7 +382,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestImageOcrEntity(imageBuffer, "", "", "")
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getIdCardOcrResultBlock(requestBodyEntity) },
+            { getIdCardOcrResult(requestBodyEntity) },
             idCardResult,
             true,
             "正在识别身份证..."
@@ -401,7 +401,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestFileUploadEntity(buffer, fileName, fileType, fileSize)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { uploadFilePicBlock(requestBodyEntity) },
+            { uploadFilePic(requestBodyEntity) },
             fileUploadResult,
             isLoading,
             "文件上传中..."
@@ -421,7 +421,7 @@ class LoginRequestViewModel : BaseViewModel() {
         )
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         requestNoCheck(
-            { submitBusinessSupplementBlock(requestBodyEntity) },
+            { submitBusinessSupplement(requestBodyEntity) },
             businessSupplementEntity,
             true,
             "照片补录提交中..."
@@ -484,10 +484,46 @@ class LoginRequestViewModel : BaseViewModel() {
             "商户简称修改提交中..."
         }
         requestNoCheck(
-            { submitStoreQualificationBlock(requestBodyEntity) },
+            { submitStoreQualification(requestBodyEntity) },
             businessSupplementEntity,
             true,
             loadingHint
+        )
+    }
+
+    /**
+     * 修改门店地址与行业
+     */
+    fun updateStoreAddress(
+        terminalId: String,
+        provinceCode: String,
+        cityCode: String,
+        countyCode: String,
+        businessAddress: String,
+        mcc: String,
+        mccBuisAlisa: String,
+        detailAddress: String
+    ) {
+        // Store form of "merQuaSupplement" without photos; the address is joined as the store
+        // qualification submit joins it.
+        val reqHeaderEntity = getRequestHeaderEntity("merQuaSupplement")
+        val merchantId = CacheUtil.getMerchantId() ?: ""
+        val requestEntity = RequestBusinessSupplementEntity(
+            merchantId, "", "",
+            terminalId = terminalId,
+            provinceCode = provinceCode,
+            cityCode = cityCode,
+            districtCode = countyCode,
+            businessAddress = "$businessAddress-$detailAddress",
+            mcc = mcc,
+            mccBuisAlisa = mccBuisAlisa
+        )
+        val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
+        requestNoCheck(
+            { submitStoreQualification(requestBodyEntity) },
+            businessSupplementEntity,
+            true,
+            "门店资质提交中..."
         )
     }
 
@@ -533,7 +569,7 @@ class LoginRequestViewModel : BaseViewModel() {
         logd(json, "addStoreJson")
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         requestNoCheck(
-            { submitIncreaseStoreBlock(requestBodyEntity) },
+            { submitIncreaseStore(requestBodyEntity) },
             businessSupplementEntity,
             true,
             "门店资质提交中..."
@@ -550,7 +586,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestSendSmsCodeEntity(userName, type, verifyCode, "2")
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getVerifyCodeBlock(requestBodyEntity) },
+            { getVerifyCode(requestBodyEntity) },
             sendSmsCodeResult,
             true,
             "短信验证码请求中..."
@@ -566,7 +602,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestGetImageCodeEntity(userName, type)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getImageCodeBlock(requestBodyEntity) },
+            { getImageCode(requestBodyEntity) },
             imageCodeResult,
             true,
             "获取图形码验证中..."
@@ -584,7 +620,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestResetPasswordEntity(userName, pwd, newPwd, "2")
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { resetPasswordBlock(requestBodyEntity) },
+            { resetPassword(requestBodyEntity) },
             commonResult,
             true,
             "重置密码中..."
@@ -602,7 +638,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestForgetPasswordEntity(userName, newPwd, validateCode, "2")
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { forgetPasswordBlock(requestBodyEntity) },
+            { forgetPassword(requestBodyEntity) },
             commonResult,
             true,
             "修改密码中..."
@@ -619,7 +655,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestLoginOffEntity(merchantId, validateCode, remark)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { loginOffAccountBlock(requestBodyEntity) },
+            { loginOffAccount(requestBodyEntity) },
             commonResult,
             true,
             "注销账号中..."
@@ -633,12 +669,12 @@ class LoginRequestViewModel : BaseViewModel() {
         val reqHeaderEntity = getRequestHeaderEntity("cancelAccountConfigQueryService")
         // Only the "registerLimitDays" attribute is requested. Add further keys to this list to
         // fetch more.
-        val attList = listOf("registerLimitDays")
+        val attList = mutableListOf("registerLimitDays")
         // If no merchant id is cached, an empty string is sent.
         val merchantId = CacheUtil.getMerchantId() ?: ""
         val requestEntity = RequestD0CardConfigEntity(merchantId, attList)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
-        request({ loginOffAccountLimitDayBlock(requestBodyEntity) },
+        request({ loginOffAccountLimitDay(requestBodyEntity) },
             limitDayConfigEntity,
             true,
             "数据请求中...")

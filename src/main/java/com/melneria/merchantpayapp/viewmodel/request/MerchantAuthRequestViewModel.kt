@@ -89,21 +89,21 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
         // Reports to commonResult, not idCardResult, which only OCR uses.
-        request(idCardVerifyRequest(requestBody), commonResult, true, "身份证认证中...")
+        request({ startIdCardVerify(requestBody) }, commonResult, true, "身份证认证中...")
     }
 
     /**
      * 身份证OCR识别
      */
-    fun getIdCardOcrResult(imageBuffer: String, fileName: String, fileType: String, merchantId: String, isLoading: Boolean) {
+    fun getIdCardOcrResult(imageStr: String, imageName: String, imageType: String, merchantId: String, isMerchantSelfUpload: Boolean) {
         val requestHeader = getRequestHeaderEntity("idCardVerifyOcr")
-        val bodyData = RequestImageOcrEntity(imageBuffer, fileName, fileType, merchantId)
+        val bodyData = RequestImageOcrEntity(imageStr, imageName, imageType, merchantId)
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
         // The loading indicator is up to the caller here. ID card verify and download always show
         // it.
-        request(idCardOcrRequest(requestBody), idCardResult, isLoading, "正在识别身份证...")
+        request({ idCardOcrRequest(requestBody) }, idCardResult, isMerchantSelfUpload, "正在识别身份证...")
     }
 
     /**
@@ -115,7 +115,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(idCardDownloadRequest(requestBody), fileDownLoadResult, true, "数据请求中...")
+        request({ downLoadIdCardData(requestBody) }, fileDownLoadResult, true, "数据请求中...")
     }
 
     /**
@@ -127,7 +127,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(cardAuthSupportRequest(requestBody), cardSupportResult, isLoading, "数据请求中...")
+        request({ getCardAuthSupport(requestBody) }, cardSupportResult, isLoading, "数据请求中...")
     }
 
     /**
@@ -141,7 +141,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(queryCardNameRequest(requestBody), cardInfoResult, isLoading, "数据请求中...")
+        request({ queryCardName(requestBody) }, cardInfoResult, isLoading, "数据请求中...")
     }
 
     /**
@@ -155,7 +155,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(newCardAuthSupportRequest(requestBody), newCardSupportResult, isLoading, "数据请求中...")
+        request({ getNewCardAuthSupport(requestBody) }, newCardSupportResult, isLoading, "数据请求中...")
     }
 
     /**
@@ -168,7 +168,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
         // Runs without the loading indicator.
-        request(cardProtocolRequest(requestBody), cardProtocolResult, false, "数据请求中...")
+        request({ getCardProtocol(requestBody) }, cardProtocolResult, false, "数据请求中...")
     }
 
     /**
@@ -186,7 +186,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(paySignSwitchRequest(requestBody), paySignSwitchEntity, true, "数据请求中...")
+        request({ getPaySignSwitchQuery(requestBody) }, paySignSwitchEntity, true, "数据请求中...")
     }
 
     /**
@@ -198,7 +198,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(dateSwitchRequest(requestBody), payDateSwitchEntity, true, "数据请求中...")
+        request({ getDateSwitchQuery(requestBody) }, payDateSwitchEntity, true, "数据请求中...")
     }
 
     /**
@@ -229,7 +229,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
         // Unlike the other calls, device binding goes through requestNoCheck.
-        requestNoCheck(operateDeviceRequest(requestBody), deviceResult, true, "设备绑定中...")
+        requestNoCheck({ operateDevice(requestBody) }, deviceResult, true, "设备绑定中...")
     }
 
     /**
@@ -246,7 +246,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
         // Binding and rebinding both report to deviceResult.
-        requestNoCheck(changeBindDeviceRequest(requestBody), deviceResult, true, "设备换绑中...")
+        requestNoCheck({ changeBindDevice(requestBody) }, deviceResult, true, "设备换绑中...")
     }
 
     /**
@@ -259,7 +259,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val requestBody = RequestBodyEntity(requestHeader,
                 Gson().toJson(bodyData))
 
-        request(signSendSmsRequest(requestBody), authSignSmsEntity, isLoading, "获取短信中...")
+        request({ getSignSendSms(requestBody) }, authSignSmsEntity, isLoading, "获取短信中...")
     }
 
     /**
@@ -277,7 +277,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val requestBody = RequestBodyEntity(requestHeader,
                 Gson().toJson(bodyData))
 
-        request(updateSignSendSmsRequest(requestBody), authSignSmsEntity, isLoading, "获取短信中...")
+        request({ getUpdateSignSendSms(requestBody) }, authSignSmsEntity, isLoading, "获取短信中...")
     }
 
     /**
@@ -294,7 +294,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
 
         // Card detail results go to cardDetailEntity. Release, delete and change results go to
         // commonResult.
-        request(cardDetailRequest(requestBody), cardDetailEntity, true, "银行卡详情获取中...")
+        request({ queryCardDetail(requestBody) }, cardDetailEntity, true, "银行卡详情获取中...")
     }
 
     /**
@@ -306,7 +306,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(releaseSignAuthCardRequest(requestBody), commonResult, true, "支付卡解绑中...")
+        request({ releaseSignAuthCard(requestBody) }, commonResult, true, "支付卡解绑中...")
     }
 
     /**
@@ -329,7 +329,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val requestBody = RequestBodyEntity(apiString, bodyJson)
 
         // The progress message chosen above follows the card type into the request.
-        request(deleteSettleCardRequest(requestBody), commonResult, true, message)
+        request({ deleteSettleCard(requestBody) }, commonResult, true, message)
     }
 
     /**
@@ -341,7 +341,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(changeSettleCardRequest(requestBody), commonResult, true, "更换收款卡中...")
+        request({ changeSettleCard(requestBody) }, commonResult, true, "更换收款卡中...")
     }
 
     /**
@@ -356,7 +356,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
         // authResult receives both new card sign confirmations and sign updates.
-        request(authCreditCardSignRequest(requestBody), authResult, true, "信用卡认证中...")
+        request({ authCreditCardSign(requestBody) }, authResult, true, "信用卡认证中...")
     }
 
     /**
@@ -371,7 +371,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(updateCardSignRequest(requestBody), authResult, true, "信用卡认证中...")
+        request({ updateCardSign(requestBody) }, authResult, true, "信用卡认证中...")
     }
 
     /**
@@ -391,7 +391,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(queryDevicePolicyRequest(requestBody), policyResult, isLoading, "数据请求中...")
+        request({ queryDevicePolicy(requestBody) }, policyResult, isLoading, "数据请求中...")
     }
 
     /**
@@ -407,7 +407,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(merchantLimitInfoRequest(requestBody), limitInfoResult, true, "数据请求中...")
+        request({ queryMerchantLimitInfo(requestBody) }, limitInfoResult, true, "数据请求中...")
     }
 
     /**
@@ -428,7 +428,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(authImageRequest(requestBody), commonResult, true, "数据请求中...")
+        request({ uploadAuthImage(requestBody) }, commonResult, true, "数据请求中...")
     }
 
     /**
@@ -443,7 +443,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
 
         // The reply goes to authDoubleResult. The follow-up success and failure uploads both
         // report to commonResult.
-        request(authDoubleInfoRequest(requestBody), authDoubleResult, true, "双录信息获取中...")
+        request({ getAuthDoubleInfo(requestBody) }, authDoubleResult, true, "双录信息获取中...")
     }
 
     /**
@@ -457,7 +457,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(authDoubleVideoRequest(requestBody), commonResult, true, "双录视频上传中...")
+        request({ uploadAuthDoubleVideo(requestBody) }, commonResult, true, "双录视频上传中...")
     }
 
     /**
@@ -471,7 +471,7 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
         // Runs without the loading indicator, unlike the video upload that reports success.
-        request(authDoubleFailRequest(requestBody), commonResult, false, "双录结果上报中...")
+        request({ uploadAuthDoubleFail(requestBody) }, commonResult, false, "双录结果上报中...")
     }
 
     /**
@@ -486,6 +486,6 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
         val bodyJson = Gson().toJson(bodyData)
         val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
-        request(signNameRequest(requestBody), commonResult, true, "签名上传中...")
+        request({ uploadSignName(requestBody) }, commonResult, true, "签名上传中...")
     }
 }

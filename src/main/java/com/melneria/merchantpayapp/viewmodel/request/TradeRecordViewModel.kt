@@ -166,7 +166,7 @@ class TradeRecordViewModel : BaseViewModel() {
         val reqHeaderEntity = getRequestHeaderEntity("changeBillingType")
         val requestTxnDetail = RequestChangeSettleModelEntity(
             merchantId = merchantId,
-            billingType = toChangeBillingType
+            toChangeBillingType = toChangeBillingType
         )
         val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
         request(
@@ -228,7 +228,7 @@ class TradeRecordViewModel : BaseViewModel() {
         // Same service name as queryEnableChangeModel. Only the requested key ("mergeLimitNum")
         // differs, and the result goes to tradeConfigResult.
         val reqHeaderEntity = getRequestHeaderEntity("queryMergeFundOutConfig")
-        val bodyData = listOf("mergeLimitNum")
+        val bodyData = mutableListOf("mergeLimitNum")
         val requestTxnDetail = RequestTradeConfigEntity(merchantId, bodyData)
         val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
         request(
@@ -244,7 +244,7 @@ class TradeRecordViewModel : BaseViewModel() {
         // Asks the shared config service for "allowMergeFundOut". The answer is posted to
         // enableChangeResult, so it never reaches tradeConfigResult observers.
         val reqHeaderEntity = getRequestHeaderEntity("queryMergeFundOutConfig")
-        val bodyData = listOf("allowMergeFundOut")
+        val bodyData = mutableListOf("allowMergeFundOut")
         val requestTxnDetail = RequestTradeConfigEntity(merchantId ?: "", bodyData)
         val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
         request(

@@ -1,0 +1,15 @@
+package com.melneria.merchantpayapp.utils
+
+import java.security.MessageDigest
+
+object SHA256Util {
+
+    /**
+     * MD5 digest of the bytes as lower-case hex ("" for null).
+     */
+    fun getMd5(bytes: ByteArray?): String {
+        if (bytes == null) return ""
+        val digest = MessageDigest.getInstance("MD5").digest(bytes)
+        return digest.joinToString("") { "%02x".format(it) }
+    }
+}

@@ -1,0 +1,126 @@
+package com.melneria.merchantpayapp
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Base of the job tests: a fresh backend replacement per test (the app finds it through the
+ * merchantpay.baseUrl property that the server sets), and helpers that drive the real screens the
+ * way a user does, starting from the manifest's launcher.
+ */
+abstract class AppDriver {
+    lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Runs the main looper (and lets network threads answer) until [done] holds. */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(15)
+        }
+    }
+
+    /** Advances the main looper's clock, e.g. past the splash delay. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Starts the launcher activity the manifest declares. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Opens the activity [from] started last, waiting for it first. */
+    fun next(from: Activity, timeoutMs: Long = 15000): Activity {
+        var intent: Intent? = null
+        waitFor("an activity started by ${from.javaClass.simpleName}", timeoutMs) {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        return start(intent!!)
+    }
+
+    inline fun <reified T : Activity> nextOf(from: Activity): T {
+        val a = next(from)
+        assertTrue("expected ${T::class.simpleName}, got ${a.javaClass.simpleName}", a is T)
+        return a as T
+    }
+
+    fun Activity.view(id: Int): View = findViewById<View>(id)!!
+
+    fun Activity.type(id: Int, text: String) {
+        (view(id) as TextView).text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun Activity.click(id: Int) = tap(view(id))
+
+    fun tap(v: View) {
+        assertTrue("view ${v.javaClass.simpleName} not clickable", v.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun Activity.textOf(id: Int): String = (view(id) as TextView).text.toString()
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Text of the last toast, or null. */
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** All texts shown in the view tree of [root]. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun dialogTexts(): List<String> = latestDialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    /** Saves the activity's window to target/screenshots/<name>.png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val dir = File(System.getProperty("screenshots.dir", "target"), "screenshots").apply { mkdirs() }
+        return File(dir, "$name.png").also { f -> FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}

@@ -1,0 +1,125 @@
+package backend;
+
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/**
+ * OCR of ID cards, bank cards and business licences.
+ *
+ * <p>There is no real OCR. Convention: an image "carries its text" as the ASCII marker
+ * {@code OCRDATA} followed by a UTF-8 JSON object, anywhere in the file bytes; the last such
+ * marker counts. The simplest form is a PNG/JPEG with {@code "OCRDATA" + json} appended after the
+ * image data (decoders ignore trailing bytes); a PNG tEXt/iTXt chunk with keyword OCRDATA works
+ * too. Fields read:
+ * <ul>
+ * <li>ID card portrait side: name, idNumber, address, gender, nation, birthday;
+ * emblem side: validDateBegin, validDateEnd (yyyyMMdd, long-term 99991231), agency</li>
+ * <li>bank card: cardNumber (the bank comes from the seed's BIN table)</li>
+ * <li>business licence: businessRegno, merchantName, legaName, merchantType, handleDate, cancelDate,
+ * province, city, county (union codes), address</li>
+ * </ul>
+ * An image without the marker, or without the fields a side needs, fails OCR with a message.
+ * The bytes must reach the server unchanged (the app re-encodes a picture when it has no
+ * compressed copy, which drops the text).
+ */
+final class OcrApi extends Area {
+    OcrApi(State s) {
+        super(s);
+    }
+
+    @Override
+    void register(Map<String, Handler> h) {
+        h.put("idCardVerifyOcr", r -> idCard(r, r.merchant()));
+        h.put("idCardOcr", r -> idCard(r, null));
+        h.put("commonBankCardOcr", this::bankCard);
+        h.put("businessRegOcr", r -> licence(r, J.s(r.merchantOrPending(), "merchantId")));
+        h.put("businessLicOcr", r -> licence(r, ""));
+    }
+
+    /** The OCR fields an image carries, or null. */
+    static JsonObject read(byte[] image) {
+        byte[] marker = "OCRDATA".getBytes(StandardCharsets.US_ASCII);
+        for (int at = image.length - marker.length; at >= 0; at--) {
+            boolean match = true;
+            for (int k = 0; k < marker.length && match; k++) match = image[at + k] == marker[k];
+            if (!match) continue;
+            int start = at + marker.length;
+            while (start < image.length && image[start] != '{') start++;
+            int depth = 0;
+            for (int end = start; end < image.length; end++) {
+                if (image[end] == '{') depth++;
+                if (image[end] == '}' && --depth == 0) {
+                    JsonObject fields = J.parse(new String(image, start, end - start + 1, StandardCharsets.UTF_8));
+                    return fields.size() > 0 ? fields : null;
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    private static byte[] image(Req r) {
+        String buffer = r.need("imageBuffer", "请上传图片");
+        try {
+            return Crypto.unb64(buffer);
+        } catch (IllegalArgumentException e) {
+            throw fail("图片格式错误");
+        }
+    }
+
+    private JsonObject idCard(Req r, JsonObject merchant) {
+        byte[] bytes = image(r);
+        JsonObject f = read(bytes);
+        if (f == null) throw fail("未识别到身份证信息，请重新拍摄");
+        String side = r.str("fileType");
+        boolean front = !J.s(f, "idNumber").isEmpty() && !J.s(f, "name").isEmpty();
+        boolean back = !J.s(f, "validDateBegin").isEmpty() && !J.s(f, "validDateEnd").isEmpty();
+        if ("1".equals(side) && !front) throw fail("未识别到身份证人像面信息，请重新拍摄");
+        if ("2".equals(side) && !back) throw fail("未识别到身份证国徽面信息，请重新拍摄");
+        if (!front && !back) throw fail("未识别到身份证信息，请重新拍摄");
+        String owner = merchant == null ? "" : J.s(merchant, "merchantId");
+        String fssId = s.storeFile(bytes, r.str("fileName"), "2".equals(side) ? "2" : "1", owner);
+        JsonObject out = J.pick(f, "name", "idNumber", "gender", "nation", "birthday", "agency", "validDateBegin",
+                "validDateEnd", "address");
+        out.addProperty("channel", "OCR");
+        out.addProperty("fssId", fssId);
+        out.addProperty("idNumberDeSensitized", J.mask(J.s(f, "idNumber"), 6, 4));
+        String name = J.s(f, "name");
+        out.addProperty("nameDeSensitized", name.isEmpty() ? "" : "*" + name.substring(1));
+        return ok(out, "识别成功");
+    }
+
+    private JsonObject bankCard(Req r) {
+        JsonObject f = read(image(r));
+        String number = J.s(f, "cardNumber").replace(" ", "");
+        if (!number.matches("\\d{12,19}")) throw fail("未识别到银行卡号，请重新拍摄");
+        JsonObject bank = s.bank(number);
+        return ok(J.o("cardNumber", number, "bankName", J.s(bank, "bankName"),
+                "bankIdentificationNumber", J.s(bank, "bin"), "cardName", J.s(bank, "cardName"),
+                "cardType", "2".equals(J.s(bank, "cardType")) ? "贷记卡" : bank == null ? "" : "借记卡"), "识别成功");
+    }
+
+    private JsonObject licence(Req r, String owner) {
+        JsonObject f;
+        String fssId = "";
+        if (!r.str("businessRegno").isEmpty()) {
+            f = null;
+            for (JsonObject l : s.t("licences")) if (r.str("businessRegno").equals(J.s(l, "businessRegno"))) f = l;
+            if (f == null) throw fail("未查询到该营业执照信息");
+        } else {
+            byte[] bytes = image(r);
+            f = read(bytes);
+            if (f == null || J.s(f, "businessRegno").isEmpty()) throw fail("未识别到营业执照信息，请重新拍摄");
+            fssId = s.storeFile(bytes, r.str("fileName"), "25", owner);
+        }
+        JsonObject out = J.pick(f, "businessRegno", "legaName", "merchantName", "merchantType", "cancelDate",
+                "handleDate", "province", "city", "county", "address");
+        String[] names = s.areaNames(J.s(f, "province"), J.s(f, "city"), J.s(f, "county"));
+        out.addProperty("provinceDesc", names[0]);
+        out.addProperty("cityDesc", names[1]);
+        out.addProperty("countyDesc", names[2]);
+        out.addProperty("businessFssId", fssId);
+        return ok(out, "识别成功");
+    }
+}
