@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
+import com.melneria.merchantpayapp.ui.home.MainActivity
+import com.melneria.merchantpayapp.ui.user.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +29,12 @@ import java.time.Duration
  * way a user does, starting from the manifest's launcher.
  */
 abstract class AppDriver {
+    companion object {
+        /** Verified merchant of the backend's seed data (stubs/backend/seed.json). */
+        const val SEED_PHONE = "13800000000"
+        const val SEED_PASSWORD = "Test1234"
+    }
+
     lateinit var server: BackendServer
 
     @Before
@@ -111,6 +119,30 @@ abstract class AppDriver {
         }
         walk(root)
         return out
+    }
+
+    /** From the launcher to the login form, past the first-run privacy dialog. */
+    fun openLogin(): LoginActivity {
+        val splash = launch()
+        advance(2000)
+        val login = nextOf<LoginActivity>(splash)
+        latestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.dialog_agree)?.let { tap(it) }
+        return login
+    }
+
+    /** Fills the login form, ticks the agreement and taps login. */
+    fun LoginActivity.submitLogin(phone: String, password: String) {
+        type(R.id.ed_input_phone, phone)
+        type(R.id.ed_input_password, password)
+        (view(R.id.check_agree) as android.widget.CheckBox).isChecked = true
+        click(R.id.btn_login)
+    }
+
+    /** Logs the seed merchant (or [phone]) in and returns the home screen. */
+    fun loginToMain(phone: String = SEED_PHONE, password: String = SEED_PASSWORD): MainActivity {
+        val login = openLogin()
+        login.submitLogin(phone, password)
+        return nextOf(login)
     }
 
     fun dialogTexts(): List<String> = latestDialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
