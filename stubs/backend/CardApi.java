@@ -337,8 +337,9 @@ final class CardApi extends Area {
         String[] holder = holder(r, m);
         String mobile = r.need("mobile", "请输入预留手机号");
         if (!J.mobile(mobile)) throw fail("手机号格式不正确");
+        // the pay-card flow checks the elements of a card that may already be certified: renew it
         for (JsonObject c : s.where("cards", "merchantId", J.s(m, "merchantId"))) {
-            if (cardNo.equals(J.s(c, "settleCardNo")) && "4".equals(J.s(c, "settleCardType"))) throw fail("该卡已认证");
+            if (cardNo.equals(J.s(c, "settleCardNo")) && "4".equals(J.s(c, "settleCardType"))) s.t("cards").remove(c);
         }
         newCard(m, "4", holder[2], cardNo, bank, holder[0], holder[1], mobile);
         return ok(new JsonObject(), "认证成功");

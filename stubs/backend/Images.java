@@ -1,5 +1,9 @@
 package backend;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Font;
@@ -7,6 +11,8 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.util.EnumMap;
+import java.util.Map;
 import javax.imageio.ImageIO;
 
 /** PNG rendering (java.awt, headless): captcha questions, labelled placeholders, receipts. */
@@ -42,6 +48,29 @@ final class Images {
         g.drawRect(4, 4, width - 9, height - 9);
         for (int k = 0; k < lines.length; k++) text(g, lines[k], 16, 40 + k * 26, 16);
         g.dispose();
+        return png(img);
+    }
+
+    /** Text lines over a QR code of [code]: a stored photo whose OCR fields the server can read (OcrApi). */
+    static byte[] withCode(String code, String... lines) {
+        int side = 240;
+        int top = 20 + lines.length * 26;
+        BufferedImage img = new BufferedImage(360, top + side + 10, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 360, top + side + 10);
+        g.setColor(new Color(60, 60, 60));
+        for (int k = 0; k < lines.length; k++) text(g, lines[k], 16, 34 + k * 26, 16);
+        g.dispose();
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.MARGIN, 2);
+        try {
+            BitMatrix bits = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side, hints);
+            for (int y = 0; y < side; y++) for (int x = 0; x < side; x++) if (bits.get(x, y)) img.setRGB(60 + x, top + y, 0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         return png(img);
     }
 

@@ -28,7 +28,9 @@ final class InfoApi extends Area {
     /** Seed files are rendered as labelled PNG placeholders ({id, fileName, fileType, owner, label}). */
     static void seedFiles(State s) {
         for (JsonObject f : J.list(s.seed, "files")) {
-            byte[] png = Images.lines(360, J.s(f, "label").split("\\|"));
+            String[] label = J.s(f, "label").split("\\|");
+            // an ID photo carries its OCR fields, as an uploaded one does
+            byte[] png = f.has("ocr") ? Images.withCode(J.obj(f, "ocr").toString(), label) : Images.lines(360, label);
             String id = J.s(f, "id");
             s.files.put(id, new State.StoredFile(id, png, J.s(f, "fileName"), J.s(f, "fileType"), J.s(f, "owner")));
         }

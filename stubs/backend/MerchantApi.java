@@ -121,9 +121,8 @@ final class MerchantApi extends Area {
         if ("1".equals(op)) {
             if (J.s(m, "snCode").isEmpty()) throw fail("请先绑定机具");
             if (!owner.isEmpty()) throw fail("SENTE1092", "该机具已被绑定，无法更换");
-        } else if (!owner.isEmpty() && !owner.equals(J.s(m, "merchantId"))) {
-            throw fail("SENTE1092", "该机具已被其他商户绑定");
         }
+        // a first binding's SN bound elsewhere is refused by bindDevice (SENTE1092 notice)
         String flag = J.s(d, "policyFlag").isEmpty() ? s.cfg("defaultAuthDoubleFlag") : J.s(d, "policyFlag");
         JsonObject policy = null;
         for (JsonObject p : s.where("policies", "merchantId", J.s(m, "merchantId"))) {

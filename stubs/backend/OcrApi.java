@@ -1,17 +1,28 @@
 package backend;
 
 import com.google.gson.JsonObject;
-import java.nio.charset.StandardCharsets;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.util.EnumMap;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * OCR of ID cards, bank cards and business licences.
  *
- * <p>There is no real OCR. Convention: an image "carries its text" as the ASCII marker
- * {@code OCRDATA} followed by a UTF-8 JSON object, anywhere in the file bytes; the last such
- * marker counts. The simplest form is a PNG/JPEG with {@code "OCRDATA" + json} appended after the
- * image data (decoders ignore trailing bytes); a PNG tEXt/iTXt chunk with keyword OCRDATA works
- * too. Fields read:
+ * <p>There is no real OCR. Convention: the photo shows its text as a QR code whose content is a
+ * UTF-8 JSON object of the fields (anywhere on the image, any quarter-turn, dark on light or
+ * inverted). The server decodes the picture (PNG or JPEG, via javax.imageio) and the QR code
+ * (zxing), so the fields survive the app's re-encoding and downscaling as long as the code stays
+ * legible (a few pixels per module). Fields read:
  * <ul>
  * <li>ID card portrait side: name, idNumber, address, gender, nation, birthday;
  * emblem side: validDateBegin, validDateEnd (yyyyMMdd, long-term 99991231), agency</li>
@@ -19,9 +30,7 @@ import java.util.Map;
  * <li>business licence: businessRegno, merchantName, legaName, merchantType, handleDate, cancelDate,
  * province, city, county (union codes), address</li>
  * </ul>
- * An image without the marker, or without the fields a side needs, fails OCR with a message.
- * The bytes must reach the server unchanged (the app re-encodes a picture when it has no
- * compressed copy, which drops the text).
+ * An image without such a code, or without the fields a side needs, fails OCR with a message.
  */
 final class OcrApi extends Area {
     OcrApi(State s) {
@@ -37,24 +46,30 @@ final class OcrApi extends Area {
         h.put("businessLicOcr", r -> licence(r, ""));
     }
 
-    /** The OCR fields an image carries, or null. */
+    /** The OCR fields an image carries (the JSON of its QR code), or null. */
     static JsonObject read(byte[] image) {
-        byte[] marker = "OCRDATA".getBytes(StandardCharsets.US_ASCII);
-        for (int at = image.length - marker.length; at >= 0; at--) {
-            boolean match = true;
-            for (int k = 0; k < marker.length && match; k++) match = image[at + k] == marker[k];
-            if (!match) continue;
-            int start = at + marker.length;
-            while (start < image.length && image[start] != '{') start++;
-            int depth = 0;
-            for (int end = start; end < image.length; end++) {
-                if (image[end] == '{') depth++;
-                if (image[end] == '}' && --depth == 0) {
-                    JsonObject fields = J.parse(new String(image, start, end - start + 1, StandardCharsets.UTF_8));
+        BufferedImage img;
+        try {
+            img = ImageIO.read(new ByteArrayInputStream(image));
+        } catch (Exception e) {
+            return null;
+        }
+        if (img == null) return null;
+        int w = img.getWidth(), h = img.getHeight();
+        LuminanceSource source = new RGBLuminanceSource(w, h, img.getRGB(0, 0, w, h, null, 0, w));
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        for (LuminanceSource s : new LuminanceSource[] {source, source.invert()}) {
+            for (BinaryBitmap bits : new BinaryBitmap[] {new BinaryBitmap(new HybridBinarizer(s)),
+                    new BinaryBitmap(new GlobalHistogramBinarizer(s))}) {
+                try {
+                    JsonObject fields = J.parse(new QRCodeReader().decode(bits, hints).getText());
                     return fields.size() > 0 ? fields : null;
+                } catch (ReaderException notFound) {
+                    // next variant
                 }
             }
-            return null;
         }
         return null;
     }

@@ -55,10 +55,9 @@ final class StoreApi extends Area {
     private static JsonObject baseStore(State s, JsonObject m, String merType, String name, String mcc, String alias,
                                         String province, String city, String district, String address,
                                         String location, String photo1, String photo2) {
-        String[] names = s.areaNames(province, city, district);
-        int dash = address.indexOf('-');
-        String areaText = dash >= 0 ? address.substring(0, dash) : names[0] + names[1] + names[2];
-        String detail = dash >= 0 ? address.substring(dash + 1) : address;
+        String[] parts = splitAddress(address, s.areaNames(province, city, district));
+        String areaText = parts[0];
+        String detail = parts[1];
         JsonObject mccEntry = s.mcc(mcc);
         String terminalId = s.id("T");
         JsonObject store = J.o("cupsMerId", "898" + Crypto.randomDigits(12), "cupsTerId", Crypto.randomDigits(8),
@@ -70,6 +69,19 @@ final class StoreApi extends Area {
                 "status", "0", "reportFlag", "1", "openTime", "", "createTime", J.now(), "quickPassStatus", "1");
         s.t("stores").add(store);
         return store;
+    }
+
+    /**
+     * {area text, detail address} of an address the app sent as "area-detail"; the area text may
+     * hold dashes itself ("广东省-深圳市-南山区" from the area picker), so the detail starts after the
+     * county name. An empty area text is taken from the codes' names.
+     */
+    static String[] splitAddress(String address, String[] names) {
+        int at = names[2].isEmpty() ? -1 : address.indexOf(names[2] + "-");
+        int dash = at >= 0 ? at + names[2].length() : address.indexOf('-');
+        String area = dash >= 0 ? address.substring(0, dash).replace("-", "") : "";
+        String detail = dash >= 0 ? address.substring(dash + 1) : address;
+        return new String[]{area.isEmpty() ? names[0] + names[1] + names[2] : area, detail};
     }
 
     static JsonObject createMicroStore(State s, JsonObject m, String mcc, String alias, String province, String city,
@@ -167,6 +179,14 @@ final class StoreApi extends Area {
         return st;
     }
 
+    /** Takes the cost of an operation (config REPORT_TIMES) from the merchant's remaining changes. */
+    private void consumeChanges(JsonObject m, String operation) {
+        int cost = J.i(J.obj(s.config, "REPORT_TIMES"), operation, 1);
+        int remain = J.i(m, "remainChangeCount", 0);
+        if (remain <= 0 || remain < cost) throw fail("门店变更次数已用完");
+        m.addProperty("remainChangeCount", remain - cost);
+    }
+
     private boolean pending(JsonObject store) {
         for (JsonObject r : s.t("reviews")) {
             if (J.s(store, "cupsMerId").equals(J.s(r, "cupsMerId")) || J.s(store, "cupsMerId").equals(J.s(r, "targetCupsMerId"))) {
@@ -217,9 +237,7 @@ final class StoreApi extends Area {
         if (!J.s(target, "sn").isEmpty() || !"3".equals(J.s(target, "reportFlag"))) throw fail("该门店不可选择");
         if (!J.s(source, "sn").equals(r.str("sn")) || J.s(source, "sn").isEmpty()) throw fail("机具信息不一致");
         if (pending(source) || pending(target)) throw fail("门店变更审核中，请稍后再试");
-        int remain = J.i(m, "remainChangeCount", 0);
-        if (remain <= 0) throw fail("门店变更次数已用完");
-        m.addProperty("remainChangeCount", remain - 1);
+        consumeChanges(m, "CHANGE_MERCHANT");
         s.schedule("storeMove", J.o("cupsMerId", J.s(source, "cupsMerId"), "targetCupsMerId", J.s(target, "cupsMerId")));
         record(s, target, "门店更换", "0");
         return J.o("rspCode", "0000", "rspMsg", "门店更换已提交", "errorMsg", "");
@@ -280,8 +298,10 @@ final class StoreApi extends Area {
 
     private JsonObject createName(Req r) {
         JsonObject m = r.merchant();
-        String alias = r.need("mccBuisAlisa", "请选择经营类目");
-        if (s.mcc(r.str("mcc")) == null) throw fail("经营范围不存在");
+        JsonObject mcc = s.mcc(r.str("mcc"));
+        if (mcc == null) throw fail("经营范围不存在");
+        // the rename option sends no alias: the name then follows the business scope
+        String alias = r.str("mccBuisAlisa").isEmpty() ? J.s(mcc, "frontBusinessScope") : r.str("mccBuisAlisa");
         String city = r.need("cityCode", "请选择经营地区");
         if (s.areaNames(r.str("provinceCode"), city, "")[1].isEmpty()) throw fail("经营地区不存在");
         return ok(J.o("storeName", storeName(s, m, city, alias), "merchantLegalName", J.s(m, "name")));
@@ -366,9 +386,7 @@ final class StoreApi extends Area {
                     && State.parseTime(last).getTime() + days * 86400000L > System.currentTimeMillis()) {
                 throw fail("距上次修改不足" + days + "天");
             }
-            int remain = J.i(m, "remainChangeCount", 0);
-            if (remain <= 0) throw fail("门店变更次数已用完");
-            m.addProperty("remainChangeCount", remain - 1);
+            consumeChanges(m, "MODIFY_NAME");
             change.addProperty("storeName", name);
         }
         if (!standard) {
@@ -398,9 +416,9 @@ final class StoreApi extends Area {
         if (change.has("mcc")) st.addProperty("frontBusinessScope", J.s(s.mcc(J.s(change, "mcc")), "frontBusinessScope"));
         String address = J.s(change, "businessAddress");
         if (!address.isEmpty()) {
-            int dash = address.indexOf('-');
-            st.addProperty("businessAddress", dash >= 0 ? address.substring(0, dash) : address);
-            st.addProperty("detailAddress", dash >= 0 ? address.substring(dash + 1) : "");
+            String[] parts = splitAddress(address, s.areaNames(J.s(st, "provinceCode"), J.s(st, "cityCode"), J.s(st, "districtCode")));
+            st.addProperty("businessAddress", parts[0]);
+            st.addProperty("detailAddress", parts[1]);
         }
         record(s, st, "门店资料变更", "1");
     }

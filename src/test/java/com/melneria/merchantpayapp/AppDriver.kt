@@ -11,6 +11,7 @@ import android.widget.TextView
 import backend.BackendServer
 import com.melneria.merchantpayapp.ui.home.MainActivity
 import com.melneria.merchantpayapp.ui.user.LoginActivity
+import com.melneria.merchantpayapp.utils.DataSourceUtil
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +41,8 @@ abstract class AppDriver {
     @Before
     fun startServer() {
         server = BackendServer.start()
+        // The app's in-memory singletons outlive a test under Robolectric; a new process starts clean.
+        DataSourceUtil.resetParams()
     }
 
     @After
@@ -135,6 +138,7 @@ abstract class AppDriver {
         type(R.id.ed_input_phone, phone)
         type(R.id.ed_input_password, password)
         (view(R.id.check_agree) as android.widget.CheckBox).isChecked = true
+        advance(600) // the button ignores a second tap within 500 ms
         click(R.id.btn_login)
     }
 

@@ -125,7 +125,11 @@ class PayBankUnBindActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vi
                         toast("支付卡解绑成功~")
                     }
 
-                    1 -> toast("收款卡删除成功~")
+                    1 -> {
+                        // the settlement card list reloads on its next resume
+                        DataSourceUtil.refreshCertifiedCard = true
+                        toast("收款卡删除成功~")
+                    }
 
                     else -> {
                         // Deleting an industry card also refreshes the certified card list.

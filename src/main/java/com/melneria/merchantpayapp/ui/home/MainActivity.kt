@@ -15,6 +15,7 @@ import com.melneria.merchantpayapp.R
 import com.melneria.merchantpayapp.base.BaseVmActivity
 import com.melneria.merchantpayapp.callback.lifecycle.KtxActivityManger
 import com.melneria.merchantpayapp.ext.CacheUtil
+import com.melneria.merchantpayapp.ext.dismissLoadingExt
 import com.melneria.merchantpayapp.ext.showLoadingExt
 import com.melneria.merchantpayapp.utils.DataSourceUtil
 import com.melneria.merchantpayapp.viewmodel.state.LoginViewModel
@@ -91,7 +92,7 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
     }
 
     override fun dismissLoading() {
-        dismissLoading()
+        dismissLoadingExt()
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

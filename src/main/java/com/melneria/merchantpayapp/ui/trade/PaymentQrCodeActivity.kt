@@ -189,7 +189,8 @@ class PaymentQrCodeActivity : BaseVmActivity<MerchantQuickPassModel>(), View.OnC
                             startActivity(
                                 PaymentPayResultActivity::class,
                                 "qrcodepayresult" to this,
-                                "qrcodepayamount" to (quickPassScanPay?.amt ?: "")
+                                "qrcodepayamount" to (quickPassScanPay?.amt ?: ""),
+                                "qrcodepayfailreason" to (this.tradeMsg ?: "")
                             )
                             finish()
                         }

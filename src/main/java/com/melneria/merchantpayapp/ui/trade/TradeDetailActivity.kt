@@ -498,7 +498,8 @@ class TradeDetailActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClick
                 fm.beginTransaction().add(fragment, GhostFragment::class.java.simpleName)
                     .commitAllowingStateLoss()
             }
-            R.id.tv_increment_fee -> {
+            // the merged status ("not withdrawn" / "payout failed") registers this listener
+            R.id.tv_increment_fee, R.id.tv_settle_status -> {
                 mViewModel.querySettleRateParam()
             }
         }
