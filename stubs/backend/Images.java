@@ -51,7 +51,7 @@ final class Images {
         return png(img);
     }
 
-    /** Text lines over a QR code of [code]: a stored photo whose OCR fields the server can read (OcrApi). */
+    /** Text lines over a QR code of {@code code}: a stored photo whose OCR fields the server can read (OcrApi). */
     static byte[] withCode(String code, String... lines) {
         int side = 240;
         int top = 20 + lines.length * 26;

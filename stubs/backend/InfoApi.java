@@ -25,7 +25,7 @@ final class InfoApi extends Area {
         h.put("agreeContract", this::agree);
     }
 
-    /** Seed files are rendered as labelled PNG placeholders ({id, fileName, fileType, owner, label}). */
+    /** Seed files are rendered as labelled PNG placeholders ({id, fileName, fileType, owner, label, optional ocr fields}). */
     static void seedFiles(State s) {
         for (JsonObject f : J.list(s.seed, "files")) {
             String[] label = J.s(f, "label").split("\\|");

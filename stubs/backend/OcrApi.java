@@ -60,9 +60,9 @@ final class OcrApi extends Area {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
-        for (LuminanceSource s : new LuminanceSource[] {source, source.invert()}) {
-            for (BinaryBitmap bits : new BinaryBitmap[] {new BinaryBitmap(new HybridBinarizer(s)),
-                    new BinaryBitmap(new GlobalHistogramBinarizer(s))}) {
+        for (LuminanceSource variant : new LuminanceSource[] {source, source.invert()}) {
+            for (BinaryBitmap bits : new BinaryBitmap[] {new BinaryBitmap(new HybridBinarizer(variant)),
+                    new BinaryBitmap(new GlobalHistogramBinarizer(variant))}) {
                 try {
                     JsonObject fields = J.parse(new QRCodeReader().decode(bits, hints).getText());
                     return fields.size() > 0 ? fields : null;

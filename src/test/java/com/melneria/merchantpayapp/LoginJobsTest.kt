@@ -282,10 +282,10 @@ class LoginJobsTest : AppDriver() {
         settings.click(R.id.tv_exit)
         assertTrue(dialogTexts().contains(settings.getString(R.string.exit_account_tips)))
         tap(latestDialog()!!.findViewById(R.id.btn_true))
+        assertEquals("", CacheUtil.userToken)
+        assertTrue(CacheUtil.isKeyExchange()) // before the login screen exchanges keys again
         val login = nextOf<LoginActivity>(settings)
         assertTrue(main.isFinishing)
-        assertEquals("", CacheUtil.userToken)
-        assertTrue(CacheUtil.isKeyExchange())
         assertEquals("", login.textOf(R.id.ed_input_password))
 
         // a request made now carries no token: the server asks for a new login

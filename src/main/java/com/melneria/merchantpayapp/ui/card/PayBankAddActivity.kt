@@ -253,11 +253,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
             parseState(resultState, CardOcrHandler(this), OcrErrorMessageHandler(this))
         }
         mViewModel.authSignSmsEntity.observe(this) { resultState ->
-            parseState(resultState, {
-                showSmsDialog()
-            }, {
-                toast(it.errorMsg)
-            })
+            parseState(resultState, SmsCodeSentHandler(this), SmsErrorMessageHandler(this))
         }
         mViewModel.authResult.observe(this) { resultState ->
             parseState(resultState, {

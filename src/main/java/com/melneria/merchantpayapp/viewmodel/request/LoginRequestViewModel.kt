@@ -492,42 +492,6 @@ class LoginRequestViewModel : BaseViewModel() {
     }
 
     /**
-     * 修改门店地址与行业
-     */
-    fun updateStoreAddress(
-        terminalId: String,
-        provinceCode: String,
-        cityCode: String,
-        countyCode: String,
-        businessAddress: String,
-        mcc: String,
-        mccBuisAlisa: String,
-        detailAddress: String
-    ) {
-        // Store form of "merQuaSupplement" without photos; the address is joined as the store
-        // qualification submit joins it.
-        val reqHeaderEntity = getRequestHeaderEntity("merQuaSupplement")
-        val merchantId = CacheUtil.getMerchantId() ?: ""
-        val requestEntity = RequestBusinessSupplementEntity(
-            merchantId, "", "",
-            terminalId = terminalId,
-            provinceCode = provinceCode,
-            cityCode = cityCode,
-            districtCode = countyCode,
-            businessAddress = "$businessAddress-$detailAddress",
-            mcc = mcc,
-            mccBuisAlisa = mccBuisAlisa
-        )
-        val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
-        requestNoCheck(
-            { submitStoreQualification(requestBodyEntity) },
-            businessSupplementEntity,
-            true,
-            "门店资质提交中..."
-        )
-    }
-
-    /**
      * 增加门店
      */
     fun submitIncreaseStore(
