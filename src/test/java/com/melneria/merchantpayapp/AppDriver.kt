@@ -8,7 +8,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.location.Address
+import android.location.Geocoder
 import backend.BackendServer
+import com.luck.picture.lib.utils.DoubleUtils
 import com.melneria.merchantpayapp.ui.home.MainActivity
 import com.melneria.merchantpayapp.ui.user.LoginActivity
 import com.melneria.merchantpayapp.utils.DataSourceUtil
@@ -17,9 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -43,10 +49,20 @@ abstract class AppDriver {
         server = BackendServer.start()
         // The app's in-memory singletons outlive a test under Robolectric; a new process starts clean.
         DataSourceUtil.resetParams()
+        // PictureSelector's double-click guard keeps its last click across tests while the clock restarts.
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1_000_000L)
     }
 
     @After
     fun stopServer() {
+        // Calls still on the wire when a test ends are answered by its own server, so that none of
+        // them reaches the next test's server with this test's keys.
+        var quietSince = System.currentTimeMillis()
+        val end = quietSince + 5000
+        while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < end) {
+            if (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }) quietSince = System.currentTimeMillis()
+            Thread.sleep(20)
+        }
         server.stop()
     }
 
@@ -101,6 +117,12 @@ abstract class AppDriver {
 
     fun Activity.click(id: Int) = tap(view(id))
 
+    /** Taps a button guarded against double taps once its interval has passed. */
+    fun Activity.press(id: Int) {
+        advance(700)
+        click(id)
+    }
+
     fun tap(v: View) {
         assertTrue("view ${v.javaClass.simpleName} not clickable", v.performClick())
         shadowOf(Looper.getMainLooper()).idle()
@@ -112,6 +134,8 @@ abstract class AppDriver {
 
     /** Text of the last toast, or null. */
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun View.has(text: String) = texts(this).any { it.contains(text) }
 
     /** All texts shown in the view tree of [root]. */
     fun texts(root: View): List<String> {
@@ -158,5 +182,22 @@ abstract class AppDriver {
         root.draw(Canvas(bmp))
         val dir = File(System.getProperty("screenshots.dir", "target"), "screenshots").apply { mkdirs() }
         return File(dir, "$name.png").also { f -> FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}
+
+/** The device's geocoder for tests that locate: answers every position with [answer]. */
+@Implements(Geocoder::class)
+class FixedGeocoder {
+    companion object {
+        var answer: List<Address> = emptyList()
+
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
+    }
+
+    @Implementation
+    fun getFromLocation(lat: Double, lon: Double, max: Int, listener: Geocoder.GeocodeListener) {
+        listener.onGeocode(answer)
     }
 }

@@ -7,7 +7,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -56,33 +55,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.net.URLDecoder
 import java.util.Locale
 
 /** Issue 11: home and mine (tabs, grid, prompts), J27 messages, J28 agreements, J29 location, J30 update, J31 web pages. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HomeJobsTest.FixedGeocoder::class])
+@Config(shadows = [FixedGeocoder::class])
 class HomeJobsTest : AppDriver() {
-
-    /** The device's geocoder: answers every position with [answer]. */
-    @Implements(Geocoder::class)
-    class FixedGeocoder {
-        companion object {
-            var answer: List<Address> = emptyList()
-
-            @JvmStatic
-            @Implementation
-            fun isPresent() = true
-        }
-
-        @Implementation
-        fun getFromLocation(lat: Double, lon: Double, max: Int, listener: Geocoder.GeocodeListener) {
-            listener.onGeocode(answer)
-        }
-    }
 
     // ---- helpers ----
 

@@ -35,10 +35,6 @@ class LoginJobsTest : AppDriver() {
     private fun waitForToast(text: String) = waitFor("toast \"$text\"") { lastToast() == text }
 
     /** Taps a button guarded by clickNoRepeat (500 ms on the looper clock). */
-    private fun Activity.press(id: Int) {
-        advance(600)
-        click(id)
-    }
 
     /** Answers the captcha dialog the server's image asks for; the server then sends the SMS code. */
     private fun answerCaptcha(phone: String, type: String) {

@@ -15,7 +15,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.luck.picture.lib.utils.DoubleUtils
 import com.melneria.merchantpayapp.ui.dispatch.DispatchOrderActivity
 import com.melneria.merchantpayapp.ui.dispatch.DispatchOrderListActivity
 import com.melneria.merchantpayapp.ui.home.MainActivity
@@ -29,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,12 +48,6 @@ import kotlin.random.Random
 @RunWith(RobolectricTestRunner::class)
 class PaymentDispatchJobsTest : AppDriver() {
 
-    /** PictureSelector's DoubleUtils keeps its last click (elapsedRealtime) across tests; Home's grid uses it. */
-    @Before
-    fun forgetLastClick() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-    }
-
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     /** Lays [rv] out and returns its row views once [ready] holds for them. */
@@ -70,8 +62,6 @@ class PaymentDispatchJobsTest : AppDriver() {
         }
         return out
     }
-
-    private fun View.has(text: String) = texts(this).any { it.contains(text) }
 
     /** Taps the Home top grid item named [label]. */
     private fun tapGrid(main: MainActivity, label: Int) =

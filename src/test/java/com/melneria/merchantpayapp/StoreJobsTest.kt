@@ -55,8 +55,6 @@ class StoreJobsTest : AppDriver() {
 
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    private fun View.has(text: String) = texts(this).any { it.contains(text) }
-
     /** Lays [rv] out and returns its row views once [ready] holds for them. */
     private fun rows(rv: RecyclerView, what: String, ready: (List<View>) -> Boolean = { it.isNotEmpty() }): List<View> {
         var out: List<View> = emptyList()

@@ -11,7 +11,6 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import cn.linkface.liveness.ui.LivenessActivity
 import com.huawei.hms.hmsscankit.RemoteView
-import com.luck.picture.lib.utils.DoubleUtils
 import com.melneria.merchantpayapp.dialog.CommonStyleDialog
 import com.melneria.merchantpayapp.dialog.MachineFeeDescDialog
 import com.melneria.merchantpayapp.dialog.MerchantAuthStepDialog
@@ -33,7 +32,6 @@ import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +40,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** J8 merchant verification (ID card, device, face / dual recording, signature), J9 credit-card authentication. */
@@ -50,10 +47,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VerifyJobsTest : AppDriver() {
     private val phone = "13700000000" // the unverified seed merchant M0002
-
-    /** The library's double-click guard keeps its last click across tests (the clock restarts). */
-    @Before
-    fun forgetLastClick() = ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1_000_000L)
 
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
@@ -75,11 +68,6 @@ class VerifyJobsTest : AppDriver() {
     private fun waitForToast(text: String) = waitFor("toast \"$text\"") { lastToast() == text }
 
     /** Taps a button guarded against repeated clicks once its interval has passed. */
-    private fun Activity.press(id: Int) {
-        advance(700)
-        click(id)
-    }
-
     private fun Activity.tick(id: Int) {
         val box = view(id) as CheckBox
         if (!box.isChecked) box.performClick()
