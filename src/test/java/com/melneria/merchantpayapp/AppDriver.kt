@@ -72,7 +72,9 @@ abstract class AppDriver {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) {
+                throw AssertionError("timed out waiting for $what (last toast: ${lastToast()}; dialogs: ${shownDialogTexts()})")
+            }
             Thread.sleep(15)
         }
     }
@@ -172,6 +174,10 @@ abstract class AppDriver {
         login.submitLogin(phone, password)
         return nextOf(login)
     }
+
+    /** Texts of every dialog that is showing. */
+    fun shownDialogTexts(): List<String> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
 
     fun dialogTexts(): List<String> = latestDialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
 

@@ -276,8 +276,9 @@ class LoginJobsTest : AppDriver() {
         val main = loginToMain()
         val settings = openSettings(main)
         settings.click(R.id.tv_exit)
-        assertTrue(dialogTexts().contains(settings.getString(R.string.exit_account_tips)))
-        tap(latestDialog()!!.findViewById(R.id.btn_true))
+        // home's own dialogs may come up behind the settings screen meanwhile
+        val exit = ShadowDialog.getShownDialogs().last { texts(it.window!!.decorView).contains(settings.getString(R.string.exit_account_tips)) }
+        tap(exit.findViewById(R.id.btn_true))
         assertEquals("", CacheUtil.userToken)
         assertTrue(CacheUtil.isKeyExchange()) // before the login screen exchanges keys again
         val login = nextOf<LoginActivity>(settings)

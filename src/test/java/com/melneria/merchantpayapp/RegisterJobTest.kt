@@ -213,11 +213,12 @@ class RegisterJobTest : AppDriver() {
         }
     }
 
-    /** The licence form (mode 2) that [reg] opened for a result, once its saved data is filled in. */
+    /** The licence form (mode 2) that [reg] opened for a result, once its saved data is filled in and the licence config (no typed number) applies. */
     private fun licenceForm(reg: RegisterMerchantActivity): StandardStoreIncreaseActivity {
         val form = nextOf<StandardStoreIncreaseActivity>(reg)
         assertEquals("保存", form.textOf(R.id.btn_define_submit))
         advance(600)
+        waitFor("the licence config") { form.view(R.id.group_editable_license_number).visibility == View.GONE }
         return form
     }
 
