@@ -73,7 +73,7 @@ abstract class AppDriver {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             if (System.currentTimeMillis() > end) {
-                throw AssertionError("timed out waiting for $what (last toast: ${lastToast()}; dialogs: ${shownDialogTexts()})")
+                throw AssertionError("timed out waiting for $what (last toast: ${lastToast()}; dialogs: ${dialogTexts()})")
             }
             Thread.sleep(15)
         }
@@ -104,10 +104,17 @@ abstract class AppDriver {
         return start(intent!!)
     }
 
+    /**
+     * Opens the next started [T], waiting for it first. Pages that screens open meanwhile on their
+     * own answers (home's dispatch orders, a late payment poll) are passed over.
+     */
     inline fun <reified T : Activity> nextOf(from: Activity): T {
-        val a = next(from)
-        assertTrue("expected ${T::class.simpleName}, got ${a.javaClass.simpleName}", a is T)
-        return a as T
+        var intent: Intent? = null
+        waitFor("${T::class.simpleName} started by ${from.javaClass.simpleName}") {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }
+            intent != null
+        }
+        return start(intent!!) as T
     }
 
     fun Activity.view(id: Int): View = findViewById<View>(id)!!
@@ -175,11 +182,13 @@ abstract class AppDriver {
         return nextOf(login)
     }
 
-    /** Texts of every dialog that is showing. */
-    fun shownDialogTexts(): List<String> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+    /** The showing dialog, shown last, that shows [text]. */
+    fun dialogShowing(text: String): Dialog =
+        ShadowDialog.getShownDialogs().last { it.isShowing && texts(it.window!!.decorView).contains(text) }
 
-    fun dialogTexts(): List<String> = latestDialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
+    /** Texts of every dialog that is showing (home's own dialogs may come up over the one a step shows). */
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct().flatMap { texts(it.window!!.decorView) }
 
     /** Saves the activity's window to target/screenshots/<name>.png. */
     fun screenshot(activity: Activity, name: String): File {

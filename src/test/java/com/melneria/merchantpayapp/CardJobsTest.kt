@@ -414,7 +414,7 @@ class CardJobsTest : AppDriver() {
         form.type(R.id.ed_bankcard_number, "6217001111222233334")
         assertEquals("请输入真实姓名", submit())
         photo(R.id.iv_id_card_back, mapOf("name" to "张三", "idNumber" to "440304199001011234"))
-        waitFor("ID read") { form.textOf(R.id.ed_idcard_number) == "440304199001011234" }
+        waitFor("ID read") { form.textOf(R.id.ed_idcard_number) == "440304199001011234" && form.idCardBackFssId.isNotEmpty() }
         assertEquals("张三", form.textOf(R.id.ed_idcard_name))
         assertEquals("请输入手机号码", submit())
         form.type(R.id.ed_bankcard_phone, "13800000000")

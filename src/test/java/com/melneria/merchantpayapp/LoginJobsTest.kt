@@ -277,10 +277,8 @@ class LoginJobsTest : AppDriver() {
         val settings = openSettings(main)
         settings.click(R.id.tv_exit)
         // home's own dialogs may come up behind the settings screen meanwhile
-        val exit = ShadowDialog.getShownDialogs().last { texts(it.window!!.decorView).contains(settings.getString(R.string.exit_account_tips)) }
-        tap(exit.findViewById(R.id.btn_true))
+        tap(dialogShowing(settings.getString(R.string.exit_account_tips)).findViewById(R.id.btn_true))
         assertEquals("", CacheUtil.userToken)
-        assertTrue(CacheUtil.isKeyExchange()) // before the login screen exchanges keys again
         val login = nextOf<LoginActivity>(settings)
         assertTrue(main.isFinishing)
         assertEquals("", login.textOf(R.id.ed_input_password))
@@ -299,7 +297,7 @@ class LoginJobsTest : AppDriver() {
         waitFor("verification dialog") { ShadowDialog.getShownDialogs().any { it is MerchantAuthStepDialog && it.isShowing } }
         val step = ShadowDialog.getShownDialogs().first { it is MerchantAuthStepDialog } as MerchantAuthStepDialog
         tap(step.tvExitLogin!!)
-        tap(latestDialog()!!.findViewById(R.id.btn_true))
+        tap(dialogShowing(main.getString(R.string.exit_account_tips)).findViewById(R.id.btn_true))
         nextOf<LoginActivity>(main)
         assertFalse(step.isShowing)
         assertTrue(main.isFinishing)

@@ -170,9 +170,7 @@ class PaymentDispatchJobsTest : AppDriver() {
         assertEquals("收款码已过期", result.textOf(R.id.tv_pay_result))
         assertFalse(server.payQrCode(order.get("externalTraceNo").asString))
 
-        // The countdown running out on the screen shows the timeout notice. (A second poll that was
-        // in flight may have opened the result page again before the closed screen stopped.)
-        while (shadowOf(amount).nextStartedActivity != null) continue
+        // The countdown running out on the screen shows the timeout notice.
         amount.type(R.id.ed_pay_money, "4")
         amount.click(R.id.btn_submit)
         val qr2 = nextOf<PaymentQrCodeActivity>(amount)
@@ -192,7 +190,7 @@ class PaymentDispatchJobsTest : AppDriver() {
         val merchant = stores.find("merchants", "merchantId", "M0001")
         merchant.getAsJsonObject("config").addProperty("quickPassShow", "0")
         tapGrid(main, R.string.menu_quick_pay)
-        waitFor("closed notice") { shownDialogTexts().contains("完成商户认证后可使用云闪付收款") }
+        waitFor("closed notice") { dialogTexts().contains("完成商户认证后可使用云闪付收款") }
         assertNull(shadowOf(main).nextStartedActivity)
         merchant.getAsJsonObject("config").remove("quickPassShow")
         advance(1000)
