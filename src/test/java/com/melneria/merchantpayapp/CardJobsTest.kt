@@ -243,9 +243,19 @@ class CardJobsTest : AppDriver() {
         val pay = nextOf<PayBankAddActivity>(manager)
         fun submit() = toastAfter { pay.click(R.id.btn_bankcard_identity) }
         assertEquals("请填写收款卡号", submit())
+        pay.view(R.id.ed_bankcard_number).requestFocus()
+        pay.type(R.id.ed_bankcard_number, "6200001234567890")
+        pay.view(R.id.ed_bankcard_phone).requestFocus()
+        waitFor("the refusal") { pay.textOf(R.id.tv_support_tip) == "暂不支持该银行卡，请更换" }
+        pay.view(R.id.ed_bankcard_number).requestFocus()
         pay.type(R.id.ed_bankcard_number, "6221551234567890")
         pay.view(R.id.ed_bankcard_phone).requestFocus()
+        // the recognised card shows its bank, the surcharge notice and the bank's own protocol
         waitFor("card support") { pay.cardSupport != null }
+        assertTrue(pay.textOf(R.id.title_bankcard_number).endsWith("中国工商银行"))
+        tap((latestDialog() as CommonStyleDialog).btnTrue!!)
+        waitFor("the bank's protocol") { pay.textOf(R.id.check_agreement).contains("《中国工商银行快捷支付业务协议》") }
+        assertEquals(View.VISIBLE, pay.view(R.id.second_section_layout).visibility)
         assertEquals("请填写银行预留手机号", submit())
         pay.type(R.id.ed_bankcard_phone, "138000")
         assertEquals("手机号有误,请重新输入", submit())

@@ -129,6 +129,7 @@ class TradeJobsTest : AppDriver() {
         val d = shown(detail)
         assertTrue(d.toString(), d.containsAll(listOf("+773.87", "交易成功", "消费", "储蓄卡", "622260******0001",
             trade("TX00002").s("innerOrderNo"), trade("TX00002").s("settleAmount"))))
+        assertFalse(detail.view(R.id.layout_dispatch_order).isShown) // no dispatch order waits
         val bmp = ((detail.view(R.id.iv_trans_no) as ImageView).drawable as BitmapDrawable).bitmap
         val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
         assertEquals("TX00002", Code128Reader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px)))).text)

@@ -225,29 +225,13 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
 
     override fun createObserver() {
         mViewModel.payDateSwitchEntity.observe(this) { resultState ->
-            parseState(resultState, {
-                "$it".logd("payDateSwitch")
-            }, { error ->
-                error.errorMsg.logd("payDateSwitch")
-            })
+            parseState(resultState, SecondSectionVisibilityHandler(this), IgnoreAppExceptionHandler)
         }
-        // An error from the sign switch is toasted, while a date switch error is only logged.
         mViewModel.paySignSwitchEntity.observe(this) { resultState ->
-            parseState(resultState, {
-                "$it".logd("paySignSwitch")
-            }, { error ->
-                toast(error.errorMsg)
-            })
+            parseState(resultState, EditableFieldsHandler(this), DisableEditFieldsErrorHandler(this))
         }
         mViewModel.cardSupportResult.observe(this) { resultState ->
-            parseState(resultState, {
-                // Store the result first: assembleQueries and the rate dialog read cardSupport.
-                // The protocol is fetched only after support succeeds.
-                cardSupport = it
-                getBankProtocol()
-            }, {
-                toast(it.errorMsg)
-            })
+            parseState(resultState, CardSupportHandler(this), CardSupportErrorHandler(this))
         }
         loginRequestViewModel?.bankCardResult?.observe(this) { resultState ->
             parseState(resultState, CardOcrHandler(this), OcrErrorMessageHandler(this))
@@ -263,11 +247,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
             })
         }
         mViewModel.cardProtocolResult.observe(this) { resultState ->
-            parseState(resultState, {
-                "$it".logd("cardProtocol")
-            }, { error ->
-                error.errorMsg.logd("cardProtocol")
-            })
+            parseState(resultState, AgreementListHandler(this), IgnoreProtocolErrorHandler)
         }
         // This success is reached only through verifyElement, so the SMS is sent only after the
         // identity elements pass.

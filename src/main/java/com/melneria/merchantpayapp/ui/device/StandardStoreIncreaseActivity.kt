@@ -413,20 +413,13 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
 
     override fun createObserver() {
         mViewModel.notSupportAreaEntity.observe(this) { resultState ->
-            parseState(resultState, { result ->
-                provinceCodeList = result?.provinceCodeList
-                cityCodeList = result?.cityCodeList
-            }, { resultErr ->
-                toast(this, resultErr.errorMsg)
-            })
+            parseState(resultState, NotSupportAreaHandler(this), NotSupportAreaErrorHandler(this))
         }
         homeViewModel?.settleCardInfoResult?.observe(this) { resultState ->
             parseState(resultState, BankCardHandler(this), BankCardErrorHandler(this))
         }
         loginRequestViewModel?.businessResult?.observe(this) { resultState ->
-            parseState(resultState, { result ->
-                showLicenseDialog(result)
-            }, { resultErr ->
+            parseState(resultState, BusinessInfoHandler(this), { resultErr ->
                 toast(this, resultErr.errorMsg)
                 editableLicenseNumber = ""
                 clearLicenceArea(clearEditableLicence = false)
@@ -437,13 +430,7 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
             parseState(result, LicenseConfigHandler(this), LicenseConfigErrorHandler)
         }
         loginRequestViewModel?.licenseVerifyingResult?.observe(this) { resultState ->
-            parseState(resultState, { result ->
-                showVerifyingLicenseDialog(result)
-            }, { resultErr ->
-                toast(this, resultErr.errorMsg)
-                clearLicenceArea(clearEditableLicence = false)
-                showSoftKeyboard(et_editable_license_number)
-            })
+            parseState(resultState, VerifyingLicenseHandler(this), VerifyLicenseErrorHandler(this))
         }
         loginRequestViewModel?.idCardResult?.observe(this) { resultState ->
             parseState(resultState, IdCardResultHandler(this), IdCardErrorHandler(this))
@@ -491,10 +478,7 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
             parseState(resultState, SubmitResultHandler(this), SubmitErrorHandler(this))
         }
         loginRequestViewModel?.addressResult?.observe(this) { resultState ->
-            parseState(resultState, { result ->
-                provinceList = result
-                showAreaPop()
-            }, { resultErr ->
+            parseState(resultState, ProvinceListHandler(this), { resultErr ->
                 toast(this, resultErr.errorMsg)
             })
         }

@@ -159,42 +159,11 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
         }
 
         loginRequestViewModel?.fileUploadResult?.observe(this) { resultState ->
-            parseState(resultState, { fileInfo ->
-                if (fileType == "20") {
-                    businessFssId1 = fileInfo.fssId ?: ""
-                    findViewById<AppCompatImageView>(R.id.iv_del_outside_photo).visibility = View.VISIBLE
-                    // The thumbnail is shown only after the server returns an id. A picked image
-                    // that fails to upload is never displayed.
-                    GlideEngine.createGlideEngine()?.loadImage(
-                        this,
-                        businessPhotoPath1,
-                        findViewById<AppCompatImageView>(R.id.iv_store_outside_photo)
-                    )
-                } else {
-                    businessFssId2 = fileInfo.fssId ?: ""
-                    findViewById<AppCompatImageView>(R.id.iv_del_inside_photo).visibility = View.VISIBLE
-                    GlideEngine.createGlideEngine()?.loadImage(
-                        this,
-                        businessPhotoPath2,
-                        findViewById<AppCompatImageView>(R.id.iv_store_inside_photo)
-                    )
-                }
-            }, {
-                toast(it.errorMsg)
-            })
+            parseState(resultState, FileUploadObserver(this), FileUploadErrorObserver(this))
         }
 
         loginRequestViewModel?.addressResult?.observe(this) { resultState ->
-            parseState(resultState, {
-                provinceList = it
-                // showPop is set only when the user tapped the address field before any province
-                // list existed. That tap is then honoured once the data lands.
-                if (showPop) {
-                    showAddressPop()
-                }
-            }, {
-                toast(it.errorMsg)
-            })
+            parseState(resultState, ProvinceListObserver(this), ProvinceListErrorObserver(this))
         }
 
         mViewModel.mccGroupAliasEntity.observe(this) { resultState ->
