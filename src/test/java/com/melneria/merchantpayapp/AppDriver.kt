@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import android.location.Address
 import android.location.Geocoder
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.luck.picture.lib.utils.DoubleUtils
 import com.melneria.merchantpayapp.ui.home.MainActivity
@@ -138,6 +139,33 @@ abstract class AppDriver {
     }
 
     fun Activity.textOf(id: Int): String = (view(id) as TextView).text.toString()
+
+    /** The app's string [id], formatted with [args] when there are any. */
+    fun str(id: Int, vararg args: Any): String =
+        RuntimeEnvironment.getApplication().run { if (args.isEmpty()) getString(id) else getString(id, *args) }
+
+    /** Lays [rv] out and returns its row views once [ready] holds for them. */
+    fun rows(rv: RecyclerView, what: String, ready: (List<View>) -> Boolean = { it.isNotEmpty() }): List<View> {
+        var out: List<View> = emptyList()
+        waitFor(what) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 6000)
+            out = (0 until rv.childCount).map { rv.getChildAt(it) }
+            ready(out)
+        }
+        return out
+    }
+
+    /** The showing dialog of type [T] shown last, once there is one. */
+    inline fun <reified T : Dialog> dialog(): T {
+        var found: T? = null
+        waitFor("a ${T::class.simpleName}") {
+            found = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
+            found != null
+        }
+        return found!!
+    }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 

@@ -2,7 +2,6 @@ package com.melneria.merchantpayapp
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -66,32 +65,11 @@ class HomeJobsTest : AppDriver() {
 
     // ---- helpers ----
 
-    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
-
     private fun rec(table: String, key: String, value: String) = server.state().find(table, key, value)!!
 
-    private fun rows(rv: RecyclerView, text: String): List<View> {
-        var out: List<View> = emptyList()
-        waitFor("rows showing $text") {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 6000)
-            out = (0 until rv.childCount).map { rv.getChildAt(it) }
-            out.any { texts(it).contains(text) }
-        }
-        return out
-    }
+    private fun rows(rv: RecyclerView, text: String): List<View> = rows(rv, "rows showing $text") { it.any { v -> texts(v).contains(text) } }
 
     private fun row(rv: RecyclerView, text: String) = rows(rv, text).first { texts(it).contains(text) }
-
-    private inline fun <reified D : Dialog> dialog(): D {
-        var d: D? = null
-        waitFor("a ${D::class.simpleName}") {
-            d = ShadowDialog.getShownDialogs().filterIsInstance<D>().lastOrNull { it.isShowing }
-            d != null
-        }
-        return d!!
-    }
 
     private fun CommonStyleDialog.titled(title: String) = tvTitle?.text?.toString() == title
 

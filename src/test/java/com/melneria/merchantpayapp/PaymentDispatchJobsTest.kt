@@ -48,20 +48,7 @@ import kotlin.random.Random
 @RunWith(RobolectricTestRunner::class)
 class PaymentDispatchJobsTest : AppDriver() {
 
-    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    /** Lays [rv] out and returns its row views once [ready] holds for them. */
-    private fun rows(rv: RecyclerView, what: String, ready: (List<View>) -> Boolean = { it.isNotEmpty() }): List<View> {
-        var out: List<View> = emptyList()
-        waitFor(what) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 6000)
-            out = (0 until rv.childCount).map { rv.getChildAt(it) }
-            ready(out)
-        }
-        return out
-    }
 
     /** Taps the Home top grid item named [label]. */
     private fun tapGrid(main: MainActivity, label: Int) =

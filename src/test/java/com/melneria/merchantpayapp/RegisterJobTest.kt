@@ -74,14 +74,6 @@ class RegisterJobTest : AppDriver() {
         return found!!
     }
 
-    private inline fun <reified T : android.app.Dialog> dialog(): T {
-        var found: T? = null
-        waitFor("a ${T::class.simpleName}") {
-            found = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
-            found != null
-        }
-        return found!!
-    }
 
     private fun waitForToast(text: String) = waitFor("toast \"$text\"") { lastToast() == text }
 

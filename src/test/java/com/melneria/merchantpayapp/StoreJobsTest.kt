@@ -53,20 +53,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest : AppDriver() {
 
-    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    /** Lays [rv] out and returns its row views once [ready] holds for them. */
-    private fun rows(rv: RecyclerView, what: String, ready: (List<View>) -> Boolean = { it.isNotEmpty() }): List<View> {
-        var out: List<View> = emptyList()
-        waitFor(what) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 6000)
-            out = (0 until rv.childCount).map { rv.getChildAt(it) }
-            ready(out)
-        }
-        return out
-    }
 
     /** Home top grid item "3" → store management. */
     private fun openStores(main: MainActivity): StoreManagerListActivity {
@@ -79,14 +66,6 @@ class StoreJobsTest : AppDriver() {
     private fun storeRow(list: StoreManagerListActivity, name: String): View =
         rows(list.findViewById(R.id.rv_store_list), "store $name") { it.any { v -> v.has(name) } }.first { it.has(name) }
 
-    private inline fun <reified T : android.app.Dialog> dialog(): T {
-        var found: T? = null
-        waitFor("a ${T::class.simpleName}") {
-            found = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
-            found != null
-        }
-        return found!!
-    }
 
     /** The row of [rv] that shows [text]. */
     private fun row(rv: RecyclerView, text: String): View = rows(rv, text) { it.any { v -> v.has(text) } }.first { it.has(text) }

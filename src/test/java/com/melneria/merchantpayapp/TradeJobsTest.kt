@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
@@ -40,7 +39,6 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class TradeJobsTest : AppDriver() {
 
-    private fun str(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
 
     private fun trade(id: String): JsonObject = server.state().find("trades", "idTxnCtrl", id)!!
 
@@ -264,7 +262,8 @@ class TradeJobsTest : AppDriver() {
     fun withdrawsMergedTradesOfOneDate() {
         val settle = openSettlement(loginToMain())
         waitFor("statistics") { settle.textOf(R.id.tv_withdraw_detail).contains("总笔数9笔") }
-        assertEquals(str(R.string.consolidated_max_number, 20), settle.textOf(R.id.tv_max_number))
+        // the limit comes in its own answer
+        waitFor("the limit") { settle.textOf(R.id.tv_max_number) == str(R.string.consolidated_max_number, 20) }
         settle.tapDay(day("TX00003"))
         assertTrue(settle.textOf(R.id.tv_total_account_count), settle.textOf(R.id.tv_total_account_count).contains("251.54"))
         settle.click(R.id.btn_withdraw)
@@ -308,7 +307,7 @@ class TradeJobsTest : AppDriver() {
         waitFor("limit") { settle.textOf(R.id.tv_max_number) == str(R.string.consolidated_max_number, 1) }
         settle.click(R.id.btn_withdraw)
         assertEquals(str(R.string.consolidated_choice_least_one), lastToast())
-        assertEquals(null, latestDialog()?.takeIf { it.isShowing })
+        assertFalse(dialogTexts().any { it.contains("合并笔数") }) // no withdrawal to confirm (home's own dialogs may come up late)
         settle.tapTrade("TX00003")
         assertEquals(listOf("TX00003"), settle.choiceTxnList)
         settle.tapTrade("TX00002")

@@ -48,20 +48,11 @@ import java.io.File
 class VerifyJobsTest : AppDriver() {
     private val phone = "13700000000" // the unverified seed merchant M0002
 
-    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     private fun merchant(id: String) = server.state().find("merchants", "merchantId", id)!!
 
     private fun grant(vararg perms: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
 
-    private inline fun <reified D : android.app.Dialog> dialog(): D {
-        var d: D? = null
-        waitFor("a ${D::class.simpleName}") {
-            d = ShadowDialog.getShownDialogs().filterIsInstance<D>().lastOrNull { it.isShowing }
-            d != null
-        }
-        return d!!
-    }
 
     private fun waitForDialog(text: String) = waitFor("dialog \"$text\"") { dialogTexts().contains(text) }
 
