@@ -510,7 +510,8 @@ class StoreJobsTest : AppDriver() {
         type.click(R.id.increase_standard_store)
         type.click(R.id.btn_next_step)
         val add = nextOf<StandardStoreIncreaseActivity>(type)
-        waitFor("licence number entry") { add.view(R.id.group_editable_license_number).visibility == View.VISIBLE }
+        // the group shows from the start; the licence config's answer wires the confirm button
+        waitFor("licence number entry") { add.view(R.id.tv_editable_license_number_confirm).hasOnClickListeners() }
         add.submitAndSee(R.id.btn_define_submit, "请选择经营范围")
 
         // The typed licence number is looked up by the server and confirmed in its popup.
