@@ -48,8 +48,6 @@ import kotlin.random.Random
 @RunWith(RobolectricTestRunner::class)
 class PaymentDispatchJobsTest : AppDriver() {
 
-
-
     /** Taps the Home top grid item named [label]. */
     private fun tapGrid(main: MainActivity, label: Int) =
         tap(rows(main.findViewById(R.id.rv_main), "home top grid") { it.any { v -> v.has(str(label)) } }.first { it.has(str(label)) })

@@ -74,7 +74,6 @@ class RegisterJobTest : AppDriver() {
         return found!!
     }
 
-
     private fun waitForToast(text: String) = waitFor("toast \"$text\"") { lastToast() == text }
 
     private fun waitForDialog(text: String) = waitFor("dialog \"$text\"") { dialogTexts().any { it.contains(text) } }

@@ -53,8 +53,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest : AppDriver() {
 
-
-
     /** Home top grid item "3" → store management. */
     private fun openStores(main: MainActivity): StoreManagerListActivity {
         val grid = main.findViewById<RecyclerView>(R.id.rv_main)
@@ -65,7 +63,6 @@ class StoreJobsTest : AppDriver() {
 
     private fun storeRow(list: StoreManagerListActivity, name: String): View =
         rows(list.findViewById(R.id.rv_store_list), "store $name") { it.any { v -> v.has(name) } }.first { it.has(name) }
-
 
     /** The row of [rv] that shows [text]. */
     private fun row(rv: RecyclerView, text: String): View = rows(rv, text) { it.any { v -> v.has(text) } }.first { it.has(text) }

@@ -39,7 +39,6 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class TradeJobsTest : AppDriver() {
 
-
     private fun trade(id: String): JsonObject = server.state().find("trades", "idTxnCtrl", id)!!
 
     private fun JsonObject.s(key: String) = get(key)?.asString ?: ""

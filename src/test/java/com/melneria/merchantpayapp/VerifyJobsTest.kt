@@ -48,11 +48,9 @@ import java.io.File
 class VerifyJobsTest : AppDriver() {
     private val phone = "13700000000" // the unverified seed merchant M0002
 
-
     private fun merchant(id: String) = server.state().find("merchants", "merchantId", id)!!
 
     private fun grant(vararg perms: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
-
 
     private fun waitForDialog(text: String) = waitFor("dialog \"$text\"") { dialogTexts().contains(text) }
 
