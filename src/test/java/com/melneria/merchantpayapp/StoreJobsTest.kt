@@ -104,9 +104,14 @@ class StoreJobsTest : AppDriver() {
 
     private fun merchant(id: String = "M0001") = server.state().find("merchants", "merchantId", id)!!
 
+    /** The view [id] of the showing dialog shown last that has it (home's own dialogs may come up over it). */
     private fun dialogView(id: Int): View {
-        waitFor("a dialog with the view") { latestDialog()?.isShowing == true && latestDialog()!!.findViewById<View>(id) != null }
-        return latestDialog()!!.findViewById(id)
+        var view: View? = null
+        waitFor("a dialog with the view") {
+            view = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }?.findViewById(id)
+            view != null
+        }
+        return view!!
     }
 
     private fun check(box: View) {
