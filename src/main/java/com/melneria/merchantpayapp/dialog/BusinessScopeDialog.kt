@@ -324,7 +324,7 @@ class BusinessScopeDialog(
                     selectOneBusinessScope = oneList[0] ?: ""
 
                     //recyclerview2对应的adapter集合
-                    val oneListTwoList = mccListMap[selectOneBusinessScope]!!
+                    val oneListTwoList = mccListMap[oneList[0]]!!
                     //recyclerview2对应的adapterList
                     val twoList = oneListTwoList.map { it.outSideFrontBusinessScope }.distinct()
                     //recyclerview2对应的adapter
