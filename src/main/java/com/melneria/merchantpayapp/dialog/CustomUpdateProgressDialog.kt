@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.melneria.merchantpayapp.R
 import com.melneria.merchantpayapp.ext.getScreenWidth
@@ -32,6 +33,9 @@ class CustomUpdateProgressDialog(val activity: AppCompatActivity, downLoadUrl: S
     //文件下载View模型
     private var downloadViewModel: DownloadViewModel? = null
 
+    //本弹窗是否已开始下载
+    private var downloadStarted = false
+
     init {
         setContentView(R.layout.custom_updata_progress)
         this.apkDownLoadUrl = downLoadUrl
@@ -53,9 +57,9 @@ class CustomUpdateProgressDialog(val activity: AppCompatActivity, downLoadUrl: S
         // Scoped to the activity, so the download state is shared with other users of
         // DownloadViewModel in the same activity.
         downloadViewModel=ViewModelProvider(activity).get(DownloadViewModel::class.java)
-        // Observer follows the activity lifecycle, not the dialog, so it stays registered after
-        // dismiss until the activity is destroyed.
-        downloadViewModel?.downloadData?.observe(activity) {
+        // Observer follows the activity lifecycle, not the dialog, so it is removed on dismiss.
+        val downloadObserver = Observer<DownloadResultState> {
+            if (!downloadStarted) return@Observer
             when (it) {
                 is DownloadResultState.Pending -> {
                     activity.toast("中付刷已开始下载,请耐心等待")
@@ -98,10 +102,12 @@ class CustomUpdateProgressDialog(val activity: AppCompatActivity, downLoadUrl: S
                 }
             }
         }
+        downloadViewModel?.downloadData?.observe(activity, downloadObserver)
 
         // Clears the update-shown flag on every dismiss path.
         setOnDismissListener {
             DataSourceUtil.setUpdateShow(false)
+            downloadViewModel?.downloadData?.removeObserver(downloadObserver)
         }
         tvInstall.setOnClickListener {
             if (FileTool.isInstallPermission(activity)) {
@@ -136,6 +142,7 @@ class CustomUpdateProgressDialog(val activity: AppCompatActivity, downLoadUrl: S
     fun downApkFile() {
         logd(apkDownLoadUrl, "apkDownLoadUrl")
         // 开始下载
+        downloadStarted = true
         downloadViewModel?.downloadApk(FileTool.basePath, apkDownLoadUrl, "merchantPayAPP")
     }
 
