@@ -21,15 +21,15 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
             request =
                 request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
         }
-        val response: Response = chain.proceed(request)
+        var response: Response = chain.proceed(request)
         if (!NetworkUtil.isNetworkAvailable(appContext)) {
-            response.newBuilder().removeHeader("Pragma")
+            response = response.newBuilder().removeHeader("Pragma")
                 .header("Cache-Control", "public, max-age=" + 60 * 60)
                 .build()
         } else {
             // For example, with the default day = 7 this gives 7 * 86400 = 604800 seconds.
             val maxTime = day * 86400
-            response.newBuilder().removeHeader("Pragma")
+            response = response.newBuilder().removeHeader("Pragma")
                 .header("Cache-Control", "public, only-if-cached, max-stale=" + maxTime)
                 .build()
         }
