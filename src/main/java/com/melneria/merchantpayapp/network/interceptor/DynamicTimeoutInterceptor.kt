@@ -37,12 +37,16 @@ class DynamicTimeoutInterceptor: Interceptor {
         val content = buffer.readString(contentType?.charset(charset) ?: charset)
 //        解析json
         val gson = Gson()
-        val bodyData = gson.fromJson(content, RequestBodyUserEntity::class.java)
-        val requestHeaderEntity = gson.fromJson(bodyData.header, RequestHeaderEntity::class.java)
+        val requestHeaderEntity: RequestHeaderEntity? = try {
+            val bodyData = gson.fromJson(content, RequestBodyUserEntity::class.java)
+            gson.fromJson(bodyData?.header, RequestHeaderEntity::class.java)
+        } catch (e: Exception) {
+            null
+        }
 
         // Only the accountLogin bizCode gets the timeouts below. Every other request keeps the
         // client's configured timeouts.
-        if ("accountLogin" == requestHeaderEntity.bizCode) {
+        if ("accountLogin" == requestHeaderEntity?.bizCode) {
             logd("accountLogin 修改超时时间")
 //            修改超时时间
             try {
