@@ -456,6 +456,12 @@ class BankCertifiedAddActivity : BaseVmActivity<LoginRequestViewModel>(),View.On
 
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun openPickerView(){
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
