@@ -74,8 +74,9 @@ class D0CardApplyRecordActivity: BaseVmActivity<D0CardAuthModel>(),View.OnClickL
         // The first load runs with pageNum still 1, so its result replaces the list.
         getData(true)
 
-        // Each event reloads with the refresh flag and whatever pageNum currently holds.
+        // Each event reloads the first page with the refresh flag.
         EventPool.applyRecordEvent.observe(this) {
+            pageNum = 1
             getData(true)
         }
     }
@@ -109,13 +110,13 @@ class D0CardApplyRecordActivity: BaseVmActivity<D0CardAuthModel>(),View.OnClickL
                     applyRecordList.addAll(respList)
                 }
 
-                // With a known total, load-more stays on while this page's size is below it; for
+                // With a known total, load-more stays on while the loaded list's size is below it; for
                 // example, 20 rows against a total of 45 keeps it enabled.
                 val pageTotal = resp.pageInfo?.total ?: 0
                 if (pageTotal != 0) {
                     //加载更多是否可用
                     findViewById<SmartRefreshLayout>(R.id.apply_refresh_layout)?.setEnableLoadMore(
-                        respList.size < pageTotal)
+                        applyRecordList.size < pageTotal)
                 }else{
                     // Without a total, a full page of 20 rows is taken to mean more may exist,
                     // while 7 rows turns load-more off.
@@ -138,6 +139,7 @@ class D0CardApplyRecordActivity: BaseVmActivity<D0CardAuthModel>(),View.OnClickL
                     applyRecordAdapter?.notifyDataSetChanged()
                     findViewById<SmartRefreshLayout>(R.id.apply_refresh_layout).finishRefresh()
                 }else{
+                    pageNum--
                     findViewById<SmartRefreshLayout>(R.id.apply_refresh_layout).finishLoadMore()
                 }
 
