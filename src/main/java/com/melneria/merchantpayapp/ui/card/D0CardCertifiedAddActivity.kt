@@ -440,7 +440,7 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
         } catch (e: Exception) {
             // On any failure, it retries by decoding and compressing a file. An exception thrown
             // here is not caught.
-            val attSrc = if (compressPath?.isEmpty() == true) {
+            val attSrc = if (compressPath.isNullOrEmpty()) {
                 //加载原图地址 进行压缩
                 SettingUtil.getImagePath(this, pathStr, realPath)
             } else {
