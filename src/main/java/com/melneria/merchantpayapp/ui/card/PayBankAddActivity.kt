@@ -479,6 +479,11 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
         countDownTimer?.start()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_return_back -> finish()
@@ -602,7 +607,9 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
     private fun continueSubmit() {
         showBankCardRateWarningDialog {
             // 用户同意加价提示后继续提交
-            agreedWithBankCardRate = true
+            // Re-signing keeps the surcharge agreed when the card was signed; a new card agrees
+            // only to a notice that was shown.
+            agreedWithBankCardRate = operateType != 0 || !cardSupport?.unionRiseRateDesc.isNullOrBlank()
 
             if (operateType == 0) {
                 mViewModel.getNewCardAuthSupport(
