@@ -172,6 +172,7 @@ class SettleWithdrawActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnCl
                     withDrawTradeAdapter?.notifyDataSetChanged()
                     findViewById<SmartRefreshLayout>(R.id.withdraw_refresh).finishRefresh()
                 } else {
+                    pageNum--
                     findViewById<SmartRefreshLayout>(R.id.withdraw_refresh).finishLoadMore()
                 }
                 setEmptyView()
