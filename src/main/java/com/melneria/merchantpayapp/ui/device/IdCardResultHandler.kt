@@ -76,7 +76,7 @@ class IdCardResultHandler(private val activity: StandardStoreIncreaseActivity) :
 						activity.findViewById(R.id.iv_id_card_front)
 					)
 				activity.findViewById<AppCompatTextView>(R.id.tv_legal_validity_date)
-					.setText(validDateBegin + "~" + it.validDateEnd)
+					.setText(validDateBegin + "~" + (it.validDateEnd ?: ""))
 				activity.idCardValidDateBegin = validDateBegin
 				activity.idCardValidDateEnd = it.validDateEnd ?: ""
 				StandardStoreIncreaseActivity.signInAgreement["legalIdCardEffectDate"] = validDateBegin
