@@ -1117,11 +1117,12 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
                     // Otherwise the original file is decoded, compressed with ImgCompressUtils and
                     // encoded.
                     if (compressPath.isNullOrEmpty()) {
-                        if (selectImagePath?.isEmpty() == true) {
+                        if (selectImagePath.isNullOrEmpty()) {
                             toast(
                                 this@StandardStoreIncreaseActivity,
                                 "你选择的图片不正确,请重新选择"
                             )
+                            return
                         } else {
                             when (fileType) {
                                 "23" -> idCardPhotoPath1 = selectImagePath ?: ""
@@ -1130,9 +1131,17 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
                                 "20" -> businessPhotoPath1 = selectImagePath ?: ""
                                 "21" -> businessPhotoPath2 = selectImagePath ?: ""
                             }
-                            val bitmap: Bitmap = BitmapFactory.decodeFile(selectImagePath)
-                            code =
-                                ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmap, 300))
+                            val bitmap: Bitmap? = BitmapFactory.decodeFile(selectImagePath)
+                            if (bitmap == null) {
+                                toast(
+                                    this@StandardStoreIncreaseActivity,
+                                    "你选择的图片不正确,请重新选择"
+                                )
+                                return
+                            } else {
+                                code =
+                                    ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmap, 300))
+                            }
                         }
                     } else {
                         when (fileType) {
