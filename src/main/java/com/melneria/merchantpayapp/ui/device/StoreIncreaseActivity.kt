@@ -400,6 +400,7 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
                     if (compressPath.isNullOrEmpty()) {
                         if (photoPath.isNullOrEmpty()) {
                             toast("你选择的图片不正确,请重新选择")
+                            return
                         } else {
                             if (fileType == "20") {
                                 businessPhotoPath1 = photoPath
