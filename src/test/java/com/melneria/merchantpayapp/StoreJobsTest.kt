@@ -320,6 +320,8 @@ class StoreJobsTest : AppDriver() {
         val q = nextOf<StoreQualificationActivity>(list)
         waitFor("store info") { q.textOf(R.id.tv_business_address) == "福田路1号" }
         assertEquals("广东省深圳市福田区", q.textOf(R.id.tv_business_province))
+        assertEquals(View.VISIBLE, q.view(R.id.tv_product_type).visibility)
+        assertEquals("小微商户", q.textOf(R.id.tv_product_type))
         assertEquals(str(R.string.change_remain_count).format(3), q.textOf(R.id.tv_dispatch_notice))
         q.submitAndSee(R.id.btn_submit, "门店名称不能为空")
 

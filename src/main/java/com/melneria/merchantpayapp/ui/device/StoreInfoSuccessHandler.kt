@@ -23,8 +23,8 @@ class StoreInfoSuccessHandler(private val owner: StoreQualificationActivity) : (
         // 经营类型/产品类型
         val receiptTypeName = it.receiptTypeName ?: ""
         if (receiptTypeName.isNotEmpty()) {
-            owner.findViewById<AppCompatTextView>(R.id.title_product_type).visibility = View.GONE
-            owner.findViewById<AppCompatTextView>(R.id.tv_product_type).visibility = View.GONE
+            owner.findViewById<AppCompatTextView>(R.id.title_product_type).visibility = View.VISIBLE
+            owner.findViewById<AppCompatTextView>(R.id.tv_product_type).visibility = View.VISIBLE
         } else {
             owner.findViewById<AppCompatTextView>(R.id.title_product_type).visibility = View.GONE
             owner.findViewById<AppCompatTextView>(R.id.tv_product_type).visibility = View.GONE
