@@ -384,9 +384,9 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
                                 Base64.encodeToString(readBytes, Base64.NO_WRAP)
                             }
 
-                            absoluteImagePath?.isEmpty() == true -> {
+                            absoluteImagePath.isNullOrEmpty() -> {
                                 toast("你选择的图片不正确,请重新选择")
-                                ""
+                                return
                             }
 
                             else -> {
