@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -341,5 +342,23 @@ class PaymentDispatchJobsTest : AppDriver() {
         val (_, order3) = openDispatchOrder(main, "D0003")
         commitToast(order3, "请至少上传1张图片,在进行提交提交")
         assertEquals("0", dispatchOrder("D0003").get("status").asString)
+    }
+
+    @Test
+    fun submitsAfterRemovingAnImageWithNothingNewToUpload() {
+        supplied("D0001")
+        dispatchOrder("D0001").getAsJsonArray("materials").map { it.asJsonObject }
+            .first { it.get("material").asString == "0" }.getAsJsonArray("files")
+            .add(JsonParser.parseString("""{"id":"DF0009","fileType":"13","fileId":"F0001","fileName":"小票"}"""))
+        val (_, order) = openDispatchOrder(loginToMain(), "D0001")
+        val other = order.findViewById<RecyclerView>(R.id.rv_other_info)
+        tap(rows(other, "the stored image") { it.size == 2 }[0].findViewById(R.id.iv_del))
+        waitFor("server delete") { dispatchOrder("D0001").getAsJsonArray("materials").last().asJsonObject.getAsJsonArray("files").size() == 0 }
+        order.type(R.id.ed_id_card_name, "张三")
+        order.type(R.id.ed_id_card_number, "440304199001011234")
+        order.type(R.id.ed_bank_card_no, "13800000000")
+        order.click(R.id.btn_define)
+        nextOf<CommonSuccessStatusActivity>(order)
+        assertEquals("1", dispatchOrder("D0001").get("status").asString)
     }
 }

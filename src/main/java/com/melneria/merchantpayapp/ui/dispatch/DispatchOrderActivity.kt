@@ -336,6 +336,7 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
         }
         uploadIndex = 0
         otherIndex = 0
+        uploadFileList.clear()
         for (upload in picMaterFileList){
             for (bos in upload){
                 allUploadMaterList.add(bos)
@@ -382,6 +383,7 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
                 val dispatchRemark = findViewById<AppCompatEditText>(R.id.ed_dispatch_remarks).textStringBlankTrim()
                 val arrayList = ArrayList<UploadMaterialBean>()
                 dialogCanDismiss = true
+                operateType = 0
                 mViewModel.submitDispatchInfo(dispatchMerchantName,dispatchId,idCardName,idCardNumber,bankCardPhone,
                     dispatchRemark,arrayList)
                 return
@@ -417,10 +419,17 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
              logd(fileName,"DispatchOrderUpload")
              mViewModel.uploadDispatchFile(dispatchId, fileBase64,  "$fileName.png",bos.material?:"")
          } catch (e: FileNotFoundException) {
-             uploadIndex ++
-             uploadSinglePic()
+             allUploadMaterList.removeAt(uploadIndex)
+             requestTotalSize--
+             if (uploadIndex < requestTotalSize) {
+                 uploadSinglePic()
+             } else {
+                 submitDispatchData()
+             }
          } catch (e: Exception) {
+             dialogCanDismiss = true
              dismissLoadingExt(this)
+             toast(this, e.message ?: e.toString())
          }
     }
 
