@@ -196,6 +196,10 @@ class DispatchOrderListActivity : BaseVmActivity<DispatchOrderViewModel>(), View
                 }
                 setEmptyView()
             }, {
+                if (pageNo > 1) {
+                    findViewById<SmartRefreshLayout>(R.id.dispatch_refresh).finishLoadMore()
+                    pageNo -= 1
+                }
                 setEmptyView()
                 toast(it.errorMsg)
             })
