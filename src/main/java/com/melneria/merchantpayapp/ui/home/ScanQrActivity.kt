@@ -74,7 +74,6 @@ class ScanQrActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.OnCl
         tv_title.text = this.resources.getString(R.string.title_scan_code)
 
         remoteView = RemoteView.Builder().setContext(this).setFormat(0).build()
-        remoteView?.onCreate(savedInstanceState)
 
          remoteView?.let { remoteView ->
              remoteView.setOnLightVisibleCallback(
