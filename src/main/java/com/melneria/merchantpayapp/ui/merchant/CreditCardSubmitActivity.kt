@@ -53,6 +53,7 @@ class CreditCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
     private var cvn2 = ""
     private var expDt = ""
     private var cardNo = ""
+    private var countDownTimer: CountDownTimer? = null
 
     override fun layoutId(): Int {
         // The status bar is set before the layout id is returned, so it is applied before the
@@ -209,7 +210,7 @@ class CreditCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
 
 
     fun timer() {
-        object : CountDownTimer(60000L, 1000L) {
+        countDownTimer = object : CountDownTimer(60000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division shows whole seconds, so 59 400 ms remaining displays as 59.
                 findViewById<AppCompatTextView>(R.id.tv_bankcard_code).text =
@@ -224,6 +225,12 @@ class CreditCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
                     resources.getString(R.string.login_get_code)
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun getVerifyCode() {
