@@ -235,7 +235,7 @@ class IdCardUploadActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vie
             var filePathUrl = compressPath
             // On failure, the image is decoded again from compressPath, or from the resolved path
             // when compressPath is empty.
-            if (filePathUrl != null && filePathUrl.isEmpty()) {
+            if (filePathUrl.isNullOrEmpty()) {
                 filePathUrl = SettingUtil.getImagePath(this, filePath, fileRealPath)
             }
             val bitmap = BitmapFactory.decodeFile(filePathUrl)
