@@ -96,7 +96,8 @@ class MerchantInfoActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListen
                 with(it.bankCardInfoList?.firstOrNull { entity ->
                     entity.status == "1"
                 }) {
-                    tv_merchant_bank.text = "${this?.bankName}(${this?.settleCardNo})"
+                    tv_merchant_bank.text =
+                        this?.let { card -> "${card.bankName}(${card.settleCardNo})" } ?: ""
                 }
             }, {
                 showMessage(it.errorMsg)
