@@ -266,9 +266,9 @@ class MerchantPhotoSupplementActivity : BaseVmActivity<LoginRequestViewModel>(),
                 // Without a compressed copy, the original file is decoded and shrunk before
                 // encoding. With one, its bytes are sent as they are.
                 if (compressPath.isNullOrEmpty()) {
-                    if (filePath?.isEmpty() == true) {
+                    if (filePath.isNullOrEmpty()) {
                         toast("你选择的图片不正确,请重新选择")
-                        imgContent = ""
+                        return
                     } else {
                         if (fileType == "20") {
                             businessPhotoPath1 = filePath ?: ""
