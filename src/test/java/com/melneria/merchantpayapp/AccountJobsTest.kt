@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -242,6 +243,11 @@ class AccountJobsTest : AppDriver() {
         verify.click(R.id.btn_define)
         val submit = nextOf<LoginOffSubmitActivity>(verify)
         waitFor("limit days") { submit.textOf(R.id.tv_login_off_tips).contains("30天") }
+        // the agreement is not ticked yet: nothing is sent
+        submit.click(R.id.btn_define)
+        assertEquals(submit.getString(R.string.read_agree_permission), lastToast())
+        assertEquals("1", merchant("M0001", "status"))
+        (submit.view(R.id.check_agreement) as CheckBox).isChecked = true
         submit.click(R.id.btn_define)
         waitFor("deregistered") { lastToast() == "账号注销提交成功" }
         val login = nextOf<LoginActivity>(submit)
@@ -272,6 +278,7 @@ class AccountJobsTest : AppDriver() {
         verify.click(R.id.btn_define)
         val submit = nextOf<LoginOffSubmitActivity>(verify)
         waitFor("limit days") { submit.textOf(R.id.tv_login_off_tips).contains("90天") }
+        (submit.view(R.id.check_agreement) as CheckBox).isChecked = true
         submit.click(R.id.btn_define)
         waitFor("refusal") { dialogTexts().contains("短信验证码错误或已过期") }
         assertEquals("1", merchant("M0002", "status"))
@@ -279,7 +286,9 @@ class AccountJobsTest : AppDriver() {
         submit.finish()
         verify.type(R.id.ed_verify_code, code)
         verify.click(R.id.btn_define)
-        nextOf<LoginOffSubmitActivity>(verify).click(R.id.btn_define)
+        val again = nextOf<LoginOffSubmitActivity>(verify)
+        (again.view(R.id.check_agreement) as CheckBox).isChecked = true
+        again.click(R.id.btn_define)
         waitFor("deregistered") { lastToast() == "账号注销提交成功" }
         assertEquals("其他原因", merchant("M0002", "cancelReason"))
     }

@@ -126,6 +126,10 @@ class LoginOffSubmitActivity : BaseVmActivity<LoginRequestViewModel>(), View.OnC
             }
             R.id.btn_define -> {
                 //用户注销 提交按钮
+                if (!findViewById<AppCompatCheckBox>(R.id.check_agreement).isChecked) {
+                    toast(getString(R.string.read_agree_permission))
+                    return
+                }
                 mViewModel.loginOffAccount(CacheUtil.getMerchantId()!!, verifyCode, remark)
             }
         }
