@@ -170,11 +170,11 @@ class PhoneModificationActivity : BaseVmActivity<PhoneModificationViewModel>() {
     }
 
     /**
-     * The old phone is read from the label that showCardInfo filled from CacheUtil.userAccount, so
+     * The old phone is read from CacheUtil.userAccount and the new one from the input field, so
      * this must run before the login screen replaces this activity.
      */
     private fun updateLocalAccount() {
-        val oldPhone = tv_current_phone_value.textString()
+        val oldPhone = CacheUtil.userAccount.orEmpty()
         val newPhone = et_target_phone.textString()
         DataSourceUtil.resetParams()
         CacheUtil.updateLoginAccount(oldPhone, newPhone)
@@ -187,7 +187,7 @@ class PhoneModificationActivity : BaseVmActivity<PhoneModificationViewModel>() {
     private fun exitAndOpenLogin(){
         KtxActivityManger.finishAllActivity()
         val intent = Intent()
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.setClass(this, LoginActivity::class.java)
         startActivity(intent)
     }
