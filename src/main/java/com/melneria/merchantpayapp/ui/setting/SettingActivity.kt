@@ -63,13 +63,24 @@ class SettingActivity : BaseVmActivity<LoginRequestViewModel>(), View.OnClickLis
                 // With no app info the fallback "1.0.0" sorts below "2.1.7", so the up-to-date
                 // toast appears.
                 val newVersion = DataSourceUtil.getAppInfo()?.newVersion ?: "1.0.0"
-                // Plain string comparison, character by character: "2.1.7" against "2.1.6" is
-                // positive, so the toast shows; an equal string gives 0 and also shows it.
-                if ("2.1.7".compareTo(newVersion) >= 0)  toast("App已是最新版本")
+                // Numeric comparison, part by part: "2.1.7" against "2.1.6" is
+                // positive, so the toast shows; an equal version gives 0 and also shows it.
+                if (compareVersion("2.1.7", newVersion) >= 0)  toast("App已是最新版本")
             },{
                 toast(it.errorMsg)
             })
         }
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val q = y.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (p != q) return p.compareTo(q)
+        }
+        return 0
     }
 
     override fun onClick(v: View?) {
@@ -129,7 +140,7 @@ class SettingActivity : BaseVmActivity<LoginRequestViewModel>(), View.OnClickLis
             // signed-in pages.
             KtxActivityManger.finishAllActivity()
             val intent = Intent()
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.setClass(this, LoginActivity::class.java)
             startActivity(intent)
         }
