@@ -191,7 +191,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
                 error: WebResourceError?,
             ) {
                 super.onReceivedError(view, request, error)
-                if (DataSourceUtil.webLoadType == 1) {
+                if (DataSourceUtil.webLoadType == 1 && request?.isForMainFrame == true) {
                     var desc = "加载失败"
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         desc = "${error?.description}[${error?.errorCode}]"
@@ -270,7 +270,9 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.data = Uri.parse(url)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: Exception) { }
         }
         findViewById<WebView>(R.id.webView).loadUrl(url)
         if (DataSourceUtil.webLoadType == 1) {
@@ -306,7 +308,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
             dialog.btnTrue?.setOnClickListener {
                 val intent = Intent()
                 intent.setClass(this, MainActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
                 finish()
             }
@@ -321,7 +323,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
             if (DataSourceUtil.webSourceType == 0) {
                 activity.finish()
             } else {
-                (activity as WebViewActivity).goToHomePage()
+                activity.runOnUiThread { (activity as WebViewActivity).goToHomePage() }
             }
         }
     }
@@ -349,6 +351,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
                     }
                 }
                 override fun onDenied(permissions: List<String>, never: Boolean) {
+                    cancelFilePathCallback()
                     if (never) {
                         toast("被永久拒绝授权，请手动授予拍照权限")
                         XXPermissions.startPermissionActivity(this@WebViewActivity, permissions)
@@ -536,7 +539,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
         }
         var results: Array<Uri>? = null
         if (resultCode == Activity.RESULT_OK) {
-            if (intent == null) {
+            if (intent == null || intent.data == null) {
                 results = arrayOf(imageUri!!)
             } else {
                 val dataString = intent.dataString ?: ""
