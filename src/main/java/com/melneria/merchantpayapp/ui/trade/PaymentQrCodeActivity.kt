@@ -92,9 +92,9 @@ class PaymentQrCodeActivity : BaseVmActivity<MerchantQuickPassModel>(), View.OnC
         val totalExpireTime = (expireTime * 1000).toLong()
         countDownTimer = object : CountDownTimer(totalExpireTime, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                // Despite the name, this is elapsed milliseconds. A status query is sent only on
-                // ticks where that value divides evenly by 3.
-                val currentSeconds = (totalExpireTime - millisUntilFinished)
+                // Elapsed time rounded to whole seconds. A status query is sent only on ticks
+                // where that value divides evenly by 3.
+                val currentSeconds = (totalExpireTime - millisUntilFinished + 500L) / 1000L
                 if (currentSeconds % 3 == 0L) {
                     quickPassScanPay?.apply {
                         mViewModel.queryQuickPassPayResult(
