@@ -162,6 +162,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The page failed: the load-more row may ask for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     private int getLoadMoreViewCount() {
         return mLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
     }

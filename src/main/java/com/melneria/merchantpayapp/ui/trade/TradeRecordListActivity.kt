@@ -154,6 +154,8 @@ class TradeRecordListActivity:BaseVmActivity<TradeRecordViewModel>(),View.OnClic
                     findViewById<SmartRefreshLayout>(R.id.order_refresh).finishRefresh()
                 } else {
                     findViewById<SmartRefreshLayout>(R.id.order_refresh).finishLoadMore()
+                    pageNum--
+                    tradeRecordAdapter?.loadMoreFail()
                 }
                 showEmpty()
                 //提示错误信息
