@@ -208,18 +208,16 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
                     }
 
                     override fun onDenied(permissions: List<String>, never: Boolean) {
-                        if (!XXPermissions.isPermanentDenied(this@RegisterMerchantActivity, permissions)) {
-                            if (metaValue == "HUAWEI") {
-                                // On the HUAWEI channel a refused location falls back to this
-                                // fixed "longitude,latitude" value, so the location check before
-                                // registering still passes.
-                                location = "114.057202,22.534079"
-                            }
-                            if (never) {
-                                toast("被永久拒绝授权，请手动授予定位权限")
-                            } else {
-                                toast("获取定位权限权限失败")
-                            }
+                        if (metaValue == "HUAWEI") {
+                            // On the HUAWEI channel a refused location falls back to this
+                            // fixed "longitude,latitude" value, so the location check before
+                            // registering still passes.
+                            location = "114.057202,22.534079"
+                        }
+                        if (never) {
+                            toast("被永久拒绝授权，请手动授予定位权限")
+                        } else {
+                            toast("获取定位权限权限失败")
                         }
                     }
                 })
@@ -952,7 +950,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
                     val imagePath = SettingUtil.getImagePath(this@RegisterMerchantActivity, path, media.realPath)
                     val imageContent: String
                     imageContent = if (compressPath.isNullOrEmpty()) {
-                        if (imagePath != null && imagePath.isEmpty()) {
+                        if (imagePath.isNullOrEmpty()) {
                             toast("你选择的图片不正确,请重新选择")
                             ""
                         } else {
@@ -973,12 +971,14 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
                         }
                         Base64.encodeToString(File(compressPath).readBytes(), Base64.NO_WRAP)
                     }
-                    loginRequestViewModel?.uploadFilePic(
-                        imageContent,
-                        fileName,
-                        fileType,
-                        "1.0"
-                    )
+                    if (imageContent.isNotEmpty()) {
+                        loginRequestViewModel?.uploadFilePic(
+                            imageContent,
+                            fileName,
+                            fileType,
+                            "1.0"
+                        )
+                    }
                 }
             }
 
