@@ -446,13 +446,13 @@ object AgreementUtils {
         // Defaults to 1 for a null list; the loop below does not run in that case anyway.
         val protocolCount = infoList?.size ?: 1
         infoList?.forEach {
-            buffer.append(it.name)
+            buffer.append(it.name ?: "")
             buffer.append(",")
         }
         // Drops the trailing comma. For a prefix "P" and names "A", "B", the buffer "PA,B,"
-        // becomes "PA,B". With a null or empty list nothing was appended, so the last character of
-        // the prefix is dropped instead.
-        val mAgreementText = buffer.substring(0, buffer.toString().length - 1)
+        // becomes "PA,B". With a null or empty list nothing was appended, so the prefix is kept
+        // whole.
+        val mAgreementText = if (infoList.isNullOrEmpty()) buffer.toString() else buffer.substring(0, buffer.toString().length - 1)
         val agreementText = SpannableString(mAgreementText)
 
         var start = title.length
