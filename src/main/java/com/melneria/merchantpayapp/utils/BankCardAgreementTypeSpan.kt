@@ -36,7 +36,7 @@ val queries:String):
             }
             else->{
                 context.startActivity(WebViewActivity::class, "webtitle" to "中付特约商户协议",
-                    "weburl" to (" https://agreement.example:8858/brush/brush_contracted_merchant.html"+queries).apply { logd("WEBURL") }, "webtype" to 0)
+                    "weburl" to ("https://agreement.example:8858/brush/brush_contracted_merchant.html"+queries).apply { logd("WEBURL") }, "webtype" to 0)
             }
         }
 
