@@ -108,6 +108,7 @@ object DatetimeUtil {
     // 20220518 转换为 2022-05-18
     fun formatDate(dateStr: String?): String {
 
+        if (dateStr == null) return ""
         val format1 = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
 
         val format2 = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
