@@ -81,14 +81,14 @@ object DesUtil {
     @Throws(Exception::class)
     fun encrypt(str: String, key: String): String {
         return String(Base64.encode(encryptMode(key.toByteArray(charset("UTF-8")),
-                str.toByteArray()), Base64.NO_WRAP))
+                str.toByteArray()) ?: throw IllegalStateException("Encryption failed"), Base64.NO_WRAP))
 
     }
 
     @Throws(Exception::class)
     fun encrypt2(str: String, key: String): String {
         return String(Base64.encode(encryptMode(key.toByteArray(),
-                str.toByteArray()), Base64.NO_WRAP), charset("UTF-8"))
+                str.toByteArray()) ?: throw IllegalStateException("Encryption failed"), Base64.NO_WRAP), charset("UTF-8"))
 
     }
 
