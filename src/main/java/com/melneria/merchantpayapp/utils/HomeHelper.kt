@@ -194,7 +194,7 @@ object HomeHelper {
             // flag.
             KtxActivityManger.finishAllActivity()
             val intent = Intent()
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.setClass(context, LoginActivity::class.java)
             context.startActivity(intent)
         }
