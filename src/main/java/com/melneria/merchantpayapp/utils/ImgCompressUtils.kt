@@ -14,8 +14,8 @@ object ImgCompressUtils {
         var options1 = 90
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos)//质量压缩方法，把压缩后的数据存放到baos中
         // Size is measured in whole KB by integer division. Quality drops 100, 90, 80… until the
-        // size is at most imageMostSize (a 150 KB result with a 100 KB limit is retried at 90).
-        while (baos.toByteArray().size / 1024 > imageMostSize) {
+        // size is at most imageMostSize or quality 0 has been tried (a 150 KB result with a 100 KB limit is retried at 90).
+        while (baos.toByteArray().size / 1024 > imageMostSize && options1 >= 0) {
             baos.reset()
             //第一个参数 ：图片压缩格式，这里为 JPEG
             //第二个参数 ：图片压缩比率
