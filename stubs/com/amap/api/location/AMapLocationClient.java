@@ -145,6 +145,12 @@ public class AMapLocationClient {
         fixSeen = false;
     }
 
+    /** Stops the client for good: it hands nothing more to its listener. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private boolean hasPermission(String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid())
                 == PackageManager.PERMISSION_GRANTED;

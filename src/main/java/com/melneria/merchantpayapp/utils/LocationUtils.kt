@@ -88,8 +88,10 @@ class LocationUtils {
     }
 
     fun startLocation() {
-        // Each call builds a new client and options, then stops that new client before starting
-        // it.
+        // Each call releases any previous client, builds a new client and options, then stops that
+        // new client before starting it.
+        stopLocation()
+        mLocationClient?.onDestroy()
         initLocation()
         stopLocation()
         if (mLocationClient != null) {
@@ -140,7 +142,7 @@ class LocationUtils {
                         // With show type 1, aoiName is the address minus its leading
                         // province+city+district by length. For example, "广东省深圳市南山区科技园" gives
                         // "科技园".
-                        aoiName = aoi.substring((province + city + district).length)
+                        aoiName = aoi.drop((province + city + district).length)
                         locationAddress = "$province-$city-$district"
                     } else {
                         // For other show types, aoiName stays empty. When province equals city, as
