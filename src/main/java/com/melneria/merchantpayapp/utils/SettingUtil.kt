@@ -378,8 +378,8 @@ object SettingUtil {
             //这两个方法可以提出来，判断一次就可以，关键是连续定位
             val operator = telephonyManager.networkOperator
             // networkOperator is MCC (3 digits) followed by MNC, e.g. "46000" gives 460 and 0.
-            val mcc = operator.substring(0, 3).toInt()
-            val mnc = operator.substring(3).toInt()
+            val mcc = operator.take(3).toIntOrNull()
+            val mnc = operator.drop(3).toIntOrNull()
             logd("mcc:$mcc   mnc:$mnc","locationInfo")
             val networkType = telephonyManager.networkType
             // 中国移动和中国联通获取LAC、CID的方式
@@ -388,12 +388,16 @@ object SettingUtil {
                     telephonyManager.cellLocation as GsmCellLocation
                 logd("lac:${location.lac}   cellid:${location.cid}")
             } else {//其余网络类型按CDMA方式获取LAC、CID
-                val location = telephonyManager.cellLocation as CdmaCellLocation
-                logd("lac:${location.networkId}   cellid:${location.baseStationId}","locationInfo")
+                val location = telephonyManager.cellLocation
+                if (location is CdmaCellLocation) {
+                    logd("lac:${location.networkId}   cellid:${location.baseStationId}","locationInfo")
+                } else if (location is GsmCellLocation) {
+                    logd("lac:${location.lac}   cellid:${location.cid}","locationInfo")
+                }
             }
             val infoLists = telephonyManager.allCellInfo
-            println("infoLists:$infoLists" + "size:" + infoLists.size)
-            for (info in infoLists) {
+            println("infoLists:$infoLists" + "size:" + infoLists?.size)
+            for (info in infoLists.orEmpty()) {
                 // Per-cell signal strength is logged only above API 30.
                 if (Build.VERSION.SDK_INT > 30) {
                     val css = info.cellSignalStrength
@@ -411,6 +415,7 @@ object SettingUtil {
                     Permission.ACCESS_FINE_LOCATION,
                     Permission.ACCESS_COARSE_LOCATION
                 )
+                .request { _, all -> if (all) locationInfo(mActivity) }
         }
     }
 
