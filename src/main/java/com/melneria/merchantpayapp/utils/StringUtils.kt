@@ -77,7 +77,7 @@ object StringUtils {
         var col = context
         while (true) {
             var j = i + 1
-            while (s != 0) {
+            while (s != 0 && j < col.length) {
                 if (col[j] == left) {
                     s++
                 } else if (col[j] == right) {
@@ -209,9 +209,9 @@ object StringUtils {
 
     fun isJsonData(content:String):Boolean{
         return try {
-            // The presence of brackets anywhere decides whether the content is parsed as an array
+            // The first non-blank character decides whether the content is parsed as an array
             // or an object.
-            if (content.contains("[") && content.contains("]")){
+            if (content.trim().startsWith("[")){
                 JSONArray(content)
             }else{
                 JSONObject(content)
