@@ -24,6 +24,8 @@ abstract class BaseDiffHelper<T> : AbstractDiffHelper<T> {
 
     private val mainExecutor = MainThreadExecutor()
 
+    private var diffGeneration = 0
+
     /**
      * With ignore the copy is replaced and the whole list redrawn, without a diff.
      */
@@ -51,13 +53,16 @@ abstract class BaseDiffHelper<T> : AbstractDiffHelper<T> {
      */
     override fun notifyItemChanged() {
         if (diffExecutor.isShutdown) return
+        val generation = ++diffGeneration
         val oldData = mData?.toList()
         val newData = itemsCursor?.toList()
         diffExecutor.execute {
             val result = DiffUtil.calculateDiff(BaseDiffCallBack(oldData, newData))
             mainExecutor.execute {
-                clone()
-                adapter?.let { result.dispatchUpdatesTo(it) }
+                if (generation == diffGeneration) {
+                    clone()
+                    adapter?.let { result.dispatchUpdatesTo(it) }
+                }
             }
         }
     }
