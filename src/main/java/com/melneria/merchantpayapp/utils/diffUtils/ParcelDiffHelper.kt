@@ -19,16 +19,19 @@ class ParcelDiffHelper<T : Parcelable> : BaseDiffHelper<T>() {
                 mData = CopyOnWriteArrayList()
                 sourceData.forEach {
                     val parcel = Parcel.obtain()
-                    it.writeToParcel(parcel, 0)
-                    // Rewind so the constructor reads from the start.
-                    parcel.setDataPosition(0)
-                    // The class needs a declared (Parcel) constructor. Otherwise the copy stops,
-                    // and mData keeps only the items copied so far.
-                    val constructor = it::class.java.getDeclaredConstructor(Parcel::class.java)
-                    constructor.isAccessible = true
-                    val newItem: T = constructor.newInstance(parcel) as T
-                    mData?.add(newItem)
-                    parcel.recycle()
+                    try {
+                        it.writeToParcel(parcel, 0)
+                        // Rewind so the constructor reads from the start.
+                        parcel.setDataPosition(0)
+                        // The class needs a declared (Parcel) constructor. Otherwise the copy stops,
+                        // and mData keeps only the items copied so far.
+                        val constructor = it::class.java.getDeclaredConstructor(Parcel::class.java)
+                        constructor.isAccessible = true
+                        val newItem: T = constructor.newInstance(parcel) as T
+                        mData?.add(newItem)
+                    } finally {
+                        parcel.recycle()
+                    }
                 }
             }
 
