@@ -71,6 +71,7 @@ class DrawView(
         val baseline = canvasHeight / 2f - (hintPaint.descent() + hintPaint.ascent()) / 2
         cacheCanvas.drawText(hint, canvasWidth / 2f, baseline, hintPaint)
         validPaint = false
+        painted = false
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
