@@ -470,6 +470,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
                     mergeTradeRecordAdapter?.notifyDataSetChanged()
                     findViewById<SmartRefreshLayout>(R.id.settle_refresh).finishRefresh()
                 } else {
+                    pageNum--
                     findViewById<SmartRefreshLayout>(R.id.settle_refresh)?.finishLoadMore()
                 }
                 // Errors coded "0000" raise no toast.
