@@ -240,9 +240,9 @@ object ChoicePicUtils {
                 Base64.encodeToString(File(compressPath).readBytes(), Base64.NO_WRAP)
             }
         } catch (e: Exception) {
-            // If anything above throws, the fallback decodes the resolved path only when
-            // compressPath is empty. In every other case it decodes compressPath itself.
-            val finalCompressPath = if (compressPath?.isEmpty() == true) SettingUtil.getImagePath(activity, filePath, realPath) else compressPath
+            // If anything above throws, the fallback decodes the resolved path when compressPath
+            // is null or empty, and compressPath itself otherwise.
+            val finalCompressPath = if (compressPath.isNullOrEmpty()) SettingUtil.getImagePath(activity, filePath, realPath) else compressPath
             ImgCompressUtils.getImageStr(
                 ImgCompressUtils.compressImageSize(BitmapFactory.decodeFile(finalCompressPath), compressSecondSize)
             )
