@@ -89,6 +89,11 @@ object ImageCodeUtils {
         // 1000 = 59). The button stays disabled until onFinish.
         object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                // A screen that is gone stops its countdown instead of being held for the minute.
+                if (activity.isDestroyed) {
+                    cancel()
+                    return
+                }
                 btn_get_code.text = (millisUntilFinished / 1000).toString() + activity.resources.getString(R.string.remain_second)
             }
 
@@ -106,6 +111,11 @@ object ImageCodeUtils {
         mViewModel.enableClick.set(false)
         object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                // A screen that is gone stops its countdown instead of being held for the minute.
+                if (activity.isDestroyed) {
+                    cancel()
+                    return
+                }
                 mViewModel.getCode.set((millisUntilFinished / 1000).toString() + activity.resources.getString(R.string.remain_second))
             }
 
