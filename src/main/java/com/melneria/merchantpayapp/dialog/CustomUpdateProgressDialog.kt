@@ -132,7 +132,7 @@ class CustomUpdateProgressDialog(val activity: AppCompatActivity, downLoadUrl: S
             SettingUtil.jumpBrowsable(activity)
         }
         dialog.btnTrue?.setOnClickListener {
-            SettingUtil.jumpMarkPlace(activity)
+            SettingUtil.jumpMarketPlace(activity)
         }
     }
 

@@ -404,14 +404,14 @@ object CacheUtil {
     /**
      * 记录每个账号当天是否弹过弹框
      */
-    fun setDisPatchNotice(merchantId: String, isShow: Boolean) {
+    fun setDispatchNotice(merchantId: String, isShow: Boolean) {
         MMKV.mmkvWithID(cacheName)
-            .encode("dispatch$merchantId${DatetimeUtil.formatDate(DatetimeUtil.nows, "yyyy-MM-dd")}", isShow)
+            .encode("dispatch$merchantId${DatetimeUtil.formatDate(DatetimeUtil.today, "yyyy-MM-dd")}", isShow)
     }
 
-    fun getDisPatchNotice(merchantId: String): Boolean {
+    fun getDispatchNotice(merchantId: String): Boolean {
         return MMKV.mmkvWithID(cacheName).decodeBool(
-            "dispatch$merchantId${DatetimeUtil.formatDate(DatetimeUtil.nows, "yyyy-MM-dd")}",
+            "dispatch$merchantId${DatetimeUtil.formatDate(DatetimeUtil.today, "yyyy-MM-dd")}",
             false
         )
     }

@@ -772,7 +772,7 @@ object ChoicePicUtils {
         //时间选择器
         val pvTime = TimePickerBuilder(context) { date, v -> //选中事件回调
             if (date!=null){
-                onDateSelectListener.onDataSelect(date)//这里可回调选择的时间
+                onDateSelectListener.onDateSelect(date)//这里可回调选择的时间
             }else{
                 context.toast("请重试")
             }
@@ -1119,7 +1119,7 @@ object ChoicePicUtils {
         fun onClick(position: Int)
     }
     interface OnDateSelectListener {
-        fun onDataSelect(date: Date)
+        fun onDateSelect(date: Date)
     }
 
     /**

@@ -40,7 +40,7 @@ object DatetimeUtil {
     /**
      * 获取当前系统时间  yyyy-MM-dd
      */
-    val nows: Date
+    val today: Date
         get() = formatDate(DATE_PATTERN, getNow())
 
     /**
@@ -79,7 +79,7 @@ object DatetimeUtil {
             currentDate.time =sdf.parse(formatStr).time
         } catch (e: Exception) {
             println(e.message)
-            currentDate = nows
+            currentDate = today
         }
 
         return currentDate

@@ -265,7 +265,7 @@ object HomeHelper {
     }
 
     /**复制商户编号*/
-    fun getCopyContent(content: String) {
+    fun copyToClipboard(content: String) {
         val clipboard: ClipboardManager? = appContext.getClipboardManager()
         val clip: ClipData = ClipData.newPlainText("Name", content)
         // The sensitive flag is only attached from Android N up; on older devices the clip is

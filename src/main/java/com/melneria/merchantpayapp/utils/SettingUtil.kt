@@ -291,7 +291,7 @@ object SettingUtil {
             val sign =
                 if (Build.VERSION.SDK_INT > 28) packageInfo.signingInfo.apkContentsSigners else packageInfo.signatures
             val cert = sign[0]?.toByteArray()
-            md5 = SHA256Util.getMd5(cert)
+            md5 = Md5Util.getMd5(cert)
         } catch (e: Throwable) {
             // The Java member: the stdlib extension for kotlin.Throwable does not resolve here.
             (e as java.lang.Throwable).printStackTrace()
@@ -349,7 +349,7 @@ object SettingUtil {
     /**
      * 跳转到应用市场
      */
-    fun jumpMarkPlace(mActivity: AppCompatActivity) {
+    fun jumpMarketPlace(mActivity: AppCompatActivity) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("market://details?id=" + mActivity.packageName)

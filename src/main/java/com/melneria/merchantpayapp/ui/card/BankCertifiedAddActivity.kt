@@ -472,7 +472,7 @@ class BankCertifiedAddActivity : BaseVmActivity<LoginRequestViewModel>(),View.On
 
         ChoicePicUtils.selectTimePicker(this, startDate, endDate,
             false,object :ChoicePicUtils.OnDateSelectListener{
-                override fun onDataSelect(date: Date) {
+                override fun onDateSelect(date: Date) {
                     findViewById<AppCompatEditText>(R.id.ed_bankcard_cvn2).requestFocus()
                     // "yyyy-MM" gives e.g. "2025-07"; substring(2,7) keeps "25-07", so times is
                     // ["25","07"] and the field shows "07/25" (month/year). getAuthSignCode later

@@ -551,7 +551,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
         startDate.set(2010, 0, 1)
         endDate.set(2040, 0, 1)
         ChoicePicUtils.selectTimePicker(this, startDate, endDate, false, object : ChoicePicUtils.OnDateSelectListener {
-            override fun onDataSelect(date: Date) {
+            override fun onDateSelect(date: Date) {
                 // Focus moves to CVN2 once a date is chosen, since the date is picked from a text
                 // view, not typed.
                 findViewById<AppCompatEditText>(R.id.ed_bankcard_cvn2).requestFocus()

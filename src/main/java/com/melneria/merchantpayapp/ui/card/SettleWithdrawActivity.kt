@@ -203,7 +203,7 @@ class SettleWithdrawActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnCl
 
         ChoicePicUtils.selectTimePicker(
             this, dateStart, maxSelectDate, false, object : ChoicePicUtils.OnDateSelectListener {
-                override fun onDataSelect(date: Date) {
+                override fun onDateSelect(date: Date) {
                     val datePeriod = DatetimeUtil.formatDate(date, "yyyy年MM月")
                     findViewById<AppCompatTextView>(R.id.tv_filter_date).text = datePeriod
                     searchDate = DatetimeUtil.formatString(datePeriod, "yyyyMM").toString()

@@ -11,7 +11,7 @@ class DatePickedListener(
 	private val activity: StandardStoreIncreaseActivity,
 	private val choiceStartDate: String
 ) : ChoicePicUtils.OnDateSelectListener {
-	override fun onDataSelect(date: Date) {
+	override fun onDateSelect(date: Date) {
 		val dateStr = DatetimeUtil.formatDate(date, "yyyy-MM-dd")
 		// Type 0 is the first of two picks: it passes the start date to openPickerView(1, ...) and
 		// marks nothing edited.

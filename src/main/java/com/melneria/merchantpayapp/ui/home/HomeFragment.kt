@@ -891,19 +891,19 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
             val merchantId = CacheUtil.merchantId ?: ""
             if (currentProcessCount > 0) {
                 //有待处理派单的消息
-                if (!CacheUtil.getDisPatchNotice(merchantId)) {
+                if (!CacheUtil.getDispatchNotice(merchantId)) {
                     //未提示过派单弹框则显示
                     HomeHelper.getDispatchDialog(requireActivity()).setOnDismissListener {
                         // The message step starts only after the dispatch dialog closes.
                         showSecondBySort()
                     }
-                    CacheUtil.setDisPatchNotice(merchantId, true)
+                    CacheUtil.setDispatchNotice(merchantId, true)
                 } else {
                     showSecondBySort()
                 }
             } else {
                 //没有待处理派单
-                CacheUtil.setDisPatchNotice(merchantId, false)
+                CacheUtil.setDispatchNotice(merchantId, false)
                 showSecondBySort()
             }
         }

@@ -82,7 +82,7 @@ class MineFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
         // Returning true consumes the long press, so the click handler for the same view does not
         // also run.
         view!!.tv_merchant_code.setOnLongClickListener {
-            HomeHelper.getCopyContent(CacheUtil.getMerchantId() ?: "")
+            HomeHelper.copyToClipboard(CacheUtil.getMerchantId() ?: "")
             true
         }
         showDispatchStatus()
@@ -135,7 +135,7 @@ class MineFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
             view!!.tv_dispatch_status.compoundDrawablePadding = 6
             view!!.tv_dispatch_status.setCompoundDrawables(null, null, drawable, null)
         } else {
-            CacheUtil.setDisPatchNotice(CacheUtil.getMerchantId() ?: "", false)
+            CacheUtil.setDispatchNotice(CacheUtil.getMerchantId() ?: "", false)
             view!!.tv_dispatch_status.text = ""
             view!!.tv_dispatch_status.setCompoundDrawables(null, null, null, null)
         }

@@ -371,7 +371,7 @@ class CreditCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
         calendarEnd.set(2040, 0, 1)
         ChoicePicUtils.selectTimePicker(this, calendar, calendarEnd, false,
             object :ChoicePicUtils.OnDateSelectListener {
-                override fun onDataSelect(date: Date) {
+                override fun onDateSelect(date: Date) {
                     val timeAssemble: List<String> =
                         DatetimeUtil.formatDate(date, "yyyy-MM").substring(2, 7).split("-")
                     findViewById<AppCompatTextView>(R.id.tv_bankcard_datetime).text =

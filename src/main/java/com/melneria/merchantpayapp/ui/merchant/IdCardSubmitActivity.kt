@@ -246,7 +246,7 @@ class IdCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vie
         startDate.set(1990,0,1)
         endDate.set(2060,0,1)
         ChoicePicUtils.selectTimePicker(this,startDate,endDate,true,object : ChoicePicUtils.OnDateSelectListener{
-            override fun onDataSelect(date: Date) {
+            override fun onDateSelect(date: Date) {
                 val selectTime = DatetimeUtil.formatDate(date,"yyyy-MM-dd")
                 if (type == 0) {
                     // Dates are kept as yyyyMMdd for submission and shown as yyyy-MM-dd, e.g.

@@ -118,7 +118,7 @@ class MerchantInfoActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListen
                 }
             }
             R.id.tv_merchant_number -> {
-                HomeHelper.getCopyContent(CacheUtil.getMerchantId() ?: "")
+                HomeHelper.copyToClipboard(CacheUtil.getMerchantId() ?: "")
             }
         }
     }

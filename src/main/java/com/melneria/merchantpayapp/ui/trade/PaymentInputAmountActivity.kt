@@ -153,7 +153,7 @@ class PaymentInputAmountActivity : BaseVmActivity<MerchantQuickPassModel>(), Vie
             toast(resources.getString(R.string.input_union_pay_amount))
             return
         }
-        val formatDate = DatetimeUtil.formatDate(DatetimeUtil.nows, "yyyy-MM-dd HH:mm:ss")
+        val formatDate = DatetimeUtil.formatDate(DatetimeUtil.today, "yyyy-MM-dd HH:mm:ss")
         // With no store entity from the intent, no order is requested and no message is shown.
         quickPassEntity?.let { req ->
             mViewModel.getQuickPassQrCode(

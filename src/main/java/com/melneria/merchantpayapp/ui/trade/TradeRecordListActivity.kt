@@ -196,7 +196,7 @@ class TradeRecordListActivity:BaseVmActivity<TradeRecordViewModel>(),View.OnClic
         selectDate[selectDate[Calendar.YEAR] - 3, 0] = 1
 
         ChoicePicUtils.selectTimePicker(this, selectDate, endDate,false,object : ChoicePicUtils.OnDateSelectListener{
-            override fun onDataSelect(date: Date) {
+            override fun onDateSelect(date: Date) {
                 val showYearMonth = DatetimeUtil.formatDate(date,"yyyy年MM月")
                 findViewById<AppCompatTextView>(R.id.tv_filter_date).text = showYearMonth
                 // requestDate is derived from the displayed text through

@@ -6,8 +6,8 @@ import com.melneria.merchantpayapp.entity.RequestBodyEntity
 import com.melneria.merchantpayapp.entity.response.ResponseBusinessInfoEntity
 
 /**
- * Shares getBusinessOCRInfo with getBusinessOcrResult2, so both behave alike for the same
- * requestBodyEntity.
+ * Shares getBusinessOCRInfo with getBusinessOcrResultByMobile, so both behave alike for the
+ * same requestBodyEntity.
  */
 suspend fun getBusinessOcrResult(
     requestBodyEntity: RequestBodyEntity

@@ -314,7 +314,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = RequestImageOcrEntityMobile(imageBuffer, "", "", mobile)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getBusinessOcrResult2(requestBodyEntity) },
+            { getBusinessOcrResultByMobile(requestBodyEntity) },
             businessResult,
             true,
             "正在识别营业执照..."
@@ -334,7 +334,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = LicenseCodeVerifyingRequest(code, merchantId)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { verifyLicenseCode1(requestBodyEntity) },
+            { verifyLicenseCodeByMerchantId(requestBodyEntity) },
             licenseVerifyingResult,
             true,
             "正在校验信用代码..."
@@ -351,7 +351,7 @@ class LoginRequestViewModel : BaseViewModel() {
         val requestEntity = LicenseCodeVerifyingMobile(code, mobile)
         val requestBodyEntity = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { verifyLicenseCode2(requestBodyEntity) },
+            { verifyLicenseCodeByMobile(requestBodyEntity) },
             licenseVerifyingResult,
             true,
             "正在校验信用代码..."

@@ -6,10 +6,10 @@ import com.melneria.merchantpayapp.entity.RequestBodyEntity
 import com.melneria.merchantpayapp.entity.response.ResponseBusinessInfoEntity
 
 /**
- * Body is identical to getBusinessOcrResult, so an edit to one does not reach the other.
+ * 校验营业执照编码
  */
-suspend fun getBusinessOcrResult2(
-    requestBodyEntity: RequestBodyEntity
-): BaseResponse<ResponseBusinessInfoEntity> {
+suspend fun verifyLicenseCodeByMobile(requestBodyEntity: RequestBodyEntity): BaseResponse<ResponseBusinessInfoEntity> {
+    // Same as verifyLicenseCodeByMerchantId: both call getBusinessOCRInfo, so results differ
+    // only by the request body passed.
     return apiService.getBusinessOCRInfo(requestBodyEntity)
 }

@@ -6,10 +6,10 @@ import com.melneria.merchantpayapp.entity.RequestBodyEntity
 import com.melneria.merchantpayapp.entity.response.ResponseBusinessInfoEntity
 
 /**
- * 校验营业执照编码
+ * Body is identical to getBusinessOcrResult, so an edit to one does not reach the other.
  */
-suspend fun verifyLicenseCode1(requestBodyEntity: RequestBodyEntity): BaseResponse<ResponseBusinessInfoEntity> {
-    // Same call as verifyLicenseCode2, so what gets checked depends only on what requestBodyEntity
-    // contains.
+suspend fun getBusinessOcrResultByMobile(
+    requestBodyEntity: RequestBodyEntity
+): BaseResponse<ResponseBusinessInfoEntity> {
     return apiService.getBusinessOCRInfo(requestBodyEntity)
 }

@@ -2,7 +2,7 @@ package com.melneria.merchantpayapp.utils
 
 import java.security.MessageDigest
 
-object SHA256Util {
+object Md5Util {
 
     /**
      * MD5 digest of the bytes as lower-case hex ("" for null).

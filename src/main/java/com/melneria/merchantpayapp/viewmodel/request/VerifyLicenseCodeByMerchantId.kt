@@ -8,8 +8,8 @@ import com.melneria.merchantpayapp.entity.response.ResponseBusinessInfoEntity
 /**
  * 校验营业执照编码
  */
-suspend fun verifyLicenseCode2(requestBodyEntity: RequestBodyEntity): BaseResponse<ResponseBusinessInfoEntity> {
-    // Same as verifyLicenseCode1: both call getBusinessOCRInfo, so results differ only by the
-    // request body passed.
+suspend fun verifyLicenseCodeByMerchantId(requestBodyEntity: RequestBodyEntity): BaseResponse<ResponseBusinessInfoEntity> {
+    // Same call as verifyLicenseCodeByMobile, so what gets checked depends only on what
+    // requestBodyEntity contains.
     return apiService.getBusinessOCRInfo(requestBodyEntity)
 }
