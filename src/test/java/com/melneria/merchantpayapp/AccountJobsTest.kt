@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-/** Issue 10: merchant info and rates (J11), level and limits (J10), phone change (J6), deregistration (J7). */
+/** Merchant info and rates, level and limits, phone change, deregistration. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppDriver() {
 

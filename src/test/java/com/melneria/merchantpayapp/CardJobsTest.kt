@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J16-J19: settlement cards, bank-card certification, pay cards, D0 industry cards. */
+/** Settlement cards, bank-card certification, pay cards, D0 industry cards. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest : AppDriver() {
 
@@ -148,7 +148,7 @@ class CardJobsTest : AppDriver() {
 
     private fun successPage(from: Activity): CommonSuccessStatusActivity = nextOf(from)
 
-    // ---- J17 ----
+    // ---- bank-card certification ----
 
     @Test
     fun cardManagerShowsOnlyCertificationWhenPayAndD0SwitchesAreOff() {
@@ -231,7 +231,7 @@ class CardJobsTest : AppDriver() {
         assertEquals("李四", added["accountName"].asString)
     }
 
-    // ---- J18 ----
+    // ---- pay cards ----
 
     @Test
     fun addsCreditPayCardAfterSurchargeNoticeAndSmsSigning() {
@@ -311,7 +311,7 @@ class CardJobsTest : AppDriver() {
         assertNull(card("6221550012345678"))
     }
 
-    // ---- J16 (without photos) ----
+    // ---- settlement cards (without photos) ----
 
     @Test
     fun switchesTheSettlementCardAndDeletesTheOldOne() {
@@ -395,7 +395,7 @@ class CardJobsTest : AppDriver() {
         firstRow(rv, "6228481111222233335")
     }
 
-    // ---- J19 ----
+    // ---- D0 industry cards ----
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -457,7 +457,7 @@ class CardJobsTest : AppDriver() {
         assertEquals("1", card("6217001111222233334", "3")!!["status"].asString)
     }
 
-    // ---- J19 (records) ----
+    // ---- D0 industry cards (records) ----
 
     @Test
     fun resubmitsRejectedD0ApplicationAndDeletesD0Card() {

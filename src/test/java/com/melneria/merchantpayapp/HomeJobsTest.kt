@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URLDecoder
 import java.util.Locale
 
-/** Issue 11: home and mine (tabs, grid, prompts), J27 messages, J28 agreements, J29 location, J30 update, J31 web pages. */
+/** Home and mine (tabs, grid, prompts), messages, agreements, location, the update check, web pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FixedGeocoder::class])
 class HomeJobsTest : AppDriver() {
@@ -228,10 +228,10 @@ class HomeJobsTest : AppDriver() {
         assertOpens(main, MerchantPhotoSupplementActivity::class.java) { tap(entry) }
     }
 
-    // ---- J27 ----
+    // ---- messages ----
 
     @Test
-    fun j27ReadsNoticesAndMessages() {
+    fun readsNoticesAndMessages() {
         rec("messages", "msgId", "MSG001").addProperty("skipContent", "ZFS001")
         val main = loginToMain()
 
@@ -262,7 +262,7 @@ class HomeJobsTest : AppDriver() {
         assertOpens(main, MessageListActivity::class.java) { main.click(R.id.iv_see_message) }
     }
 
-    // ---- J28 ----
+    // ---- agreements ----
 
     /** Waits for the agreement dialog (its list query starts 500 ms late) and clears the prompts over it. */
     private fun agreementDialog(): UpdateAgreementDialog {
@@ -278,7 +278,7 @@ class HomeJobsTest : AppDriver() {
     }
 
     @Test
-    fun j28ReviewsAndAcceptsUpdatedAgreements() {
+    fun reviewsAndAcceptsUpdatedAgreements() {
         val main = loginToMain("13800000001")
         val d = agreementDialog()
         assertEquals("协议更新提示", d.tvTitle!!.text.toString())
@@ -341,10 +341,10 @@ class HomeJobsTest : AppDriver() {
         assertTrue(main.isFinishing)
     }
 
-    // ---- J29 ----
+    // ---- location ----
 
     @Test
-    fun j29ReportsTheLocationAndShowsTheServersCity() {
+    fun reportsTheLocationAndShowsTheServersCity() {
         grantLocation()
         // Dongguan: the server's nearest known city is Guangzhou
         place(23.02, 113.75, "广东省", "东莞市")
@@ -386,10 +386,10 @@ class HomeJobsTest : AppDriver() {
         assertEquals("114.057202,22.534079", rec("merchants", "merchantId", "M0001").get("location").asString)
     }
 
-    // ---- J30 ----
+    // ---- update check ----
 
     @Test
-    fun j30ChecksForAnAppUpdate() {
+    fun checksForAnAppUpdate() {
         val main = loginToMain().homeLoaded()
         main.tab(R.id.menu_mine)
         tap(main.fragmentView("mine").findViewById(R.id.layout_setting))
@@ -401,10 +401,10 @@ class HomeJobsTest : AppDriver() {
         assertEquals("2.1.7", DataSourceUtil.getAppInfo()!!.newVersion)
     }
 
-    // ---- J31 ----
+    // ---- web pages ----
 
     @Test
-    fun j31OpensPromotionalPages() {
+    fun opensPromotionalPages() {
         val main = loginToMain().homeLoaded()
 
         // activity banner: the server's campaign link, shown and then opened

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 log in, J3 reset a forgotten password, J4 change the password, J5 log out. */
+/** Log in, reset a forgotten password, change the password, log out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest : AppDriver() {
     private fun account(phone: String) = server.state().find("accounts", "mobile", phone)!!

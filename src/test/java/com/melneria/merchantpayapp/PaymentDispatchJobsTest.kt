@@ -45,7 +45,7 @@ import java.util.Locale
 import javax.imageio.ImageIO
 import kotlin.random.Random
 
-/** J20 (collect a payment by QR code) and J26 (risk dispatch orders). */
+/** Collecting a payment by QR code, and risk dispatch orders. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentDispatchJobsTest : AppDriver() {
 
@@ -193,7 +193,7 @@ class PaymentDispatchJobsTest : AppDriver() {
         assertNull(shadowOf(choose).nextStartedActivity)
     }
 
-    // ---- J26 ----
+    // ---- risk dispatch orders ----
 
     /**
      * A camera-sized photo (over Luban's 200 KB threshold, so PictureSelector compresses it), with

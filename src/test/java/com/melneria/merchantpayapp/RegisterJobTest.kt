@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** J2: register a merchant (micro store, the SENTE outcomes, the standard-store branch) and set the password. */
+/** Register a merchant (micro store, the SENTE outcomes, the standard-store branch) and set the password. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [FixedGeocoder::class])

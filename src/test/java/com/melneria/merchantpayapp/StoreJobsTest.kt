@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J21-J25: stores, store changes, devices, premises photos. */
+/** Stores, store changes, devices, premises photos. */
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest : AppDriver() {
 

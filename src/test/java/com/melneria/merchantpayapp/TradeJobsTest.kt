@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** J12-J15: trade records, payout re-issue, settlement mode and merged withdrawals, withdrawal records. */
+/** Trade records, payout re-issue, settlement mode and merged withdrawals, withdrawal records. */
 @RunWith(RobolectricTestRunner::class)
 class TradeJobsTest : AppDriver() {
 

@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J8 merchant verification (ID card, device, face / dual recording, signature), J9 credit-card authentication. */
+/** Merchant verification (ID card, device, face / dual recording, signature) and credit-card authentication. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VerifyJobsTest : AppDriver() {
@@ -127,7 +127,7 @@ class VerifyJobsTest : AppDriver() {
     private fun idCardDone() = merchant("M0002").addProperty("authIdCard", "1")
 
     @Test
-    fun j8VerifiesWithIdCardDeviceFaceAndSignature() {
+    fun verifiesWithIdCardDeviceFaceAndSignature() {
         grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = loginToMain(phone)
         tap(stepDialog().btnGoAuth!!)
@@ -197,7 +197,7 @@ class VerifyJobsTest : AppDriver() {
     }
 
     @Test
-    fun j8DualRecordingDeviceShowsItsFeeAndUploadsTheVideo() {
+    fun dualRecordingDeviceShowsItsFeeAndUploadsTheVideo() {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE)
         idCardDone()
         val main = loginToMain(phone)
@@ -353,7 +353,7 @@ class VerifyJobsTest : AppDriver() {
     }
 
     @Test
-    fun j9AuthenticatesACreditCardToRaiseTheLevel() {
+    fun authenticatesACreditCardToRaiseTheLevel() {
         val main = loginToMain()
         waitFor("home loaded") { main.home().merchantLevelCode == "L02" }
         val card = openCreditCard(main)
