@@ -2,7 +2,6 @@ package com.melneria.merchantpayapp.base
 
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 
 import com.melneria.merchantpayapp.ext.dismissLoadingExt
@@ -18,16 +17,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     abstract override fun layoutId(): Int
 
-    /**
-     * The helpers take an AppCompatActivity, so this cast throws ClassCastException for any
-     * subclass that is not one.
-     */
     override fun showLoading(message: String) {
-        showLoadingExt(this as AppCompatActivity, message)
+        showLoadingExt(this, message)
     }
 
     override fun dismissLoading() {
-        dismissLoadingExt(this as AppCompatActivity)
+        dismissLoadingExt(this)
 
     }
 

@@ -41,7 +41,7 @@ open class BaseViewModel : ViewModel() {
         val key = CacheUtil.getAesKey() ?: ""  // aesKey
         val salt = CacheUtil.getAesSalt() ?: "" // aesSalt
         // Unlike key and salt, a missing IV throws NullPointerException here.
-        val vector = CacheUtil.getAesIv()!! // aesIv
+        val iv = CacheUtil.getAesIv()!! // aesIv
         val publicKey = CacheUtil.getRsaPublicKey() ?: ""  // rsaPublicKey
 
         // 服务类型固定为 "1"，始终使用正式公钥
@@ -59,22 +59,22 @@ open class BaseViewModel : ViewModel() {
         } else {
             ""
         }
-        val metaState = SettingUtil.getMetaValue(getAppContext(), "CHANNEL")  // 渠道号
+        val channel = SettingUtil.getMetaValue(getAppContext(), "CHANNEL")  // 渠道号
         // 需要用aes对这个字段加密 （加密数据是 公钥）
         val aesRsaPublicKey = if (isKeyExchange) {
             // The public key is AES-encrypted, then passed through encryptAllData with the same
             // salt and IV. It is empty when no exchange happens.
             val rsaPublicKey =
-                AESUtil.encrypt(publicKey.encodeToByteArray(), salt.encodeToByteArray(), vector.encodeToByteArray(), key = key)
+                AESUtil.encrypt(publicKey.encodeToByteArray(), salt.encodeToByteArray(), iv.encodeToByteArray(), key = key)
             AESUtil.encryptAllData(
                 rsaPublicKey ?: "",
                 salt.encodeToByteArray(),
-                vector.encodeToByteArray()
+                iv.encodeToByteArray()
             )
         } else {
             ""
         }
-        val certKey = SettingUtil.getApkSignMd5(getAppContext()) ?: ""  // apk 签名
+        val apkSignMd5 = SettingUtil.getApkSignMd5(getAppContext()) ?: ""  // apk 签名
         val userPosition = CacheUtil.getUserPosition() ?: ""   // 用户位置
 
         // Position is stored as "lon,lat". Without a comma, fixed default coordinates are sent.
@@ -135,9 +135,9 @@ open class BaseViewModel : ViewModel() {
                 "2.1.7",           // app版本号
                 token,           // 用户token
                 "1.0.0",       // 接口版本号
-                metaState,       // 渠道号
+                channel,       // 渠道号
                 "app",
-                certKey,  // 证书，获取apk签名md5
+                apkSignMd5,  // 证书，获取apk签名md5
                 SettingUtil.isEmulator(),// 是否是模拟器
                 DeviceInfoBean(
                     deviceUuid,                                 // 设备号
@@ -159,17 +159,17 @@ open class BaseViewModel : ViewModel() {
     fun getRequestUserEntity(phoneNumber: String): String {
         val key = CacheUtil.getAesKey() // aesKey
         val salt = CacheUtil.getAesSalt() ?: "" // aesSalt
-        val vector = CacheUtil.getAesIv() ?: "" // aesIv
-        val rsaPublicKey =
-            AESUtil.encrypt(phoneNumber.encodeToByteArray(), salt.encodeToByteArray(), vector.encodeToByteArray(), key = key ?: "")
-        val aesRsaPublicKey = AESUtil.encryptAllData(rsaPublicKey ?: "", salt.encodeToByteArray(), vector.encodeToByteArray())
+        val iv = CacheUtil.getAesIv() ?: "" // aesIv
+        val encryptedPhone =
+            AESUtil.encrypt(phoneNumber.encodeToByteArray(), salt.encodeToByteArray(), iv.encodeToByteArray(), key = key ?: "")
+        val packedEncryptedPhone = AESUtil.encryptAllData(encryptedPhone ?: "", salt.encodeToByteArray(), iv.encodeToByteArray())
 
         return GsonBuilder().disableHtmlEscaping().create()
             .toJson(
                 UserInfoBean(
                     deviceId = CacheUtil.getDeviceId(),
                     loginToken = "",
-                    userName = aesRsaPublicKey
+                    userName = packedEncryptedPhone
                 )
             )
     }

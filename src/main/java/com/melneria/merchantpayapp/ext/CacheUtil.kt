@@ -99,9 +99,9 @@ object CacheUtil {
     /**
      * 从密码列表中删除
      */
-    fun delUserPassWord(userAccount: String) {
+    fun delUserPassWord(passwordEntry: String) {
         MMKV.mmkvWithID(cacheName).run {
-            encode("userPassWordList", getString("userPassWordList", "")?.replace(userAccount, ""))
+            encode("userPassWordList", getString("userPassWordList", "")?.replace(passwordEntry, ""))
         }
     }
 
@@ -302,8 +302,8 @@ object CacheUtil {
     /**
      * 客户端 rsa公钥
      */
-    fun setRsaPublicKey(rasPublicKey: String) {
-        MMKV.mmkvWithID(cacheName).encode("customerRsaPublicKey", rasPublicKey)
+    fun setRsaPublicKey(rsaPublicKey: String) {
+        MMKV.mmkvWithID(cacheName).encode("customerRsaPublicKey", rsaPublicKey)
     }
 
     fun getRsaPublicKey(): String? {
@@ -314,8 +314,8 @@ object CacheUtil {
         @JvmName("rsaPublicKey") get() = getRsaPublicKey().orEmpty()
 
 
-    fun setRsaPrivateKey(rasPrivateKey: String) {
-        MMKV.mmkvWithID(cacheName).encode("customerRsaPrivateKey", rasPrivateKey)
+    fun setRsaPrivateKey(rsaPrivateKey: String) {
+        MMKV.mmkvWithID(cacheName).encode("customerRsaPrivateKey", rsaPrivateKey)
     }
 
     val rsaPrivateKey: String?

@@ -1,6 +1,7 @@
 package com.melneria.merchantpayapp.utils
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Build
 import android.text.Html
 import android.text.Spannable
@@ -113,9 +114,8 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         check_agreement.movementMethod = LinkClickMovementMethod.getInstance()
-        // A highlight colour of 0 is transparent, so a tapped link does not keep a coloured
-        // selection background.
-        check_agreement.highlightColor = 0
+        // A transparent highlight, so a tapped link does not keep a coloured selection background.
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = title
 
     }
@@ -177,7 +177,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         check_agreement.movementMethod = TextViewSpanClickableMovementMethod.getInstance()
-        check_agreement.highlightColor = 0
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = title
     }
 
@@ -187,7 +187,7 @@ object AgreementUtils {
     fun showSpeciallyMerchantAgreement(
         mContext: AppCompatActivity,
         check_agreement: CheckBox,
-        tvSimple: AppCompatEditText,
+        etStoreName: AppCompatEditText,
         tvDetailAddress: AppCompatEditText,
         tvLegalName: AppCompatEditText
     ) {
@@ -215,13 +215,13 @@ object AgreementUtils {
 
         //绑定特殊签约跳转
         title.setSpan(
-            SpeciallyMerchantAgreementSpan(tvSimple, tvDetailAddress, tvLegalName, url, mContext),
+            SpeciallyMerchantAgreementSpan(etStoreName, tvDetailAddress, tvLegalName, url, mContext),
             start,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         check_agreement.movementMethod = LinkClickMovementMethod.getInstance()
-        check_agreement.highlightColor = 0
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = title
     }
 
@@ -268,7 +268,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         check_agreement.movementMethod = TextViewSpanClickableMovementMethod.getInstance()
-        check_agreement.highlightColor = 0
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = title
     }
     /**
@@ -310,7 +310,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         check_agreement.movementMethod = TextViewSpanClickableMovementMethod.getInstance()
-        check_agreement.highlightColor = 0
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = title
     }
 
@@ -350,7 +350,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         check_agreement.movementMethod = TextViewSpanClickableMovementMethod.getInstance()
-        check_agreement.highlightColor = 0
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = title
     }
 
@@ -389,7 +389,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         check_agreement.movementMethod = LinkClickMovementMethod.getInstance()
-        check_agreement.highlightColor = 0
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = title
     }
 
@@ -488,7 +488,7 @@ object AgreementUtils {
         }
 
         check_agreement.movementMethod = TextViewSpanClickableMovementMethod.getInstance()
-        check_agreement.highlightColor = 0
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = agreementText
     }
 
@@ -527,7 +527,7 @@ object AgreementUtils {
         requestSpan.setSpan(secondSize, headText.length, desc.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         tvBankName.movementMethod = LinkMovementMethod.getInstance()
-        tvBankName.highlightColor = 0
+        tvBankName.highlightColor = Color.TRANSPARENT
         tvBankName.text = requestSpan
     }
 
@@ -555,7 +555,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         tvStoreAgreement.movementMethod = LinkClickMovementMethod.getInstance()
-        tvStoreAgreement.highlightColor = 0
+        tvStoreAgreement.highlightColor = Color.TRANSPARENT
         tvStoreAgreement.text = title
     }
 
@@ -582,7 +582,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         check_agreement.movementMethod = LinkClickMovementMethod.getInstance()
-        check_agreement.highlightColor = 0
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = title
     }
 
@@ -607,7 +607,7 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         check_agreement.movementMethod = LinkMovementMethod.getInstance()
-        check_agreement.highlightColor = 0
+        check_agreement.highlightColor = Color.TRANSPARENT
         check_agreement.text = title
     }
 
@@ -630,7 +630,7 @@ object AgreementUtils {
         // the login_three text, then the rest. For lengths 5, 6 and 6 in a 25-char string, the
         // spans are 0..5, 5..11, 11..17 and 17..25.
         val startIndex = resources.getString(R.string.login_one_permission).length
-        val startLength = resources.getString(R.string.login_two_permission).length
+        val serviceLength = resources.getString(R.string.login_two_permission).length
         val privacyLength = resources.getString(R.string.login_three_permission).length
 
         title.setSpan(nameSpan, startIndex, agreementText.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -647,7 +647,7 @@ object AgreementUtils {
         title.setSpan(
             UserAgreementSpan(mContext),
             startIndex,
-            startIndex + startLength,
+            startIndex + serviceLength,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
@@ -655,20 +655,20 @@ object AgreementUtils {
             UserPrivacySpan(
                 mContext
             ),
-            startIndex + startLength,
-            startIndex + startLength + privacyLength,
+            startIndex + serviceLength,
+            startIndex + serviceLength + privacyLength,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
         title.setSpan(
             UserAgreementThirdPartySpan(mContext),
-            startIndex + startLength + privacyLength,
+            startIndex + serviceLength + privacyLength,
             agreementText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
         tv_agree_text.movementMethod = TextViewSpanClickableMovementMethod.getInstance()
-        tv_agree_text.highlightColor = 0
+        tv_agree_text.highlightColor = Color.TRANSPARENT
         tv_agree_text.text = title
 
     }
@@ -682,43 +682,28 @@ object AgreementUtils {
         val title = SpannableString(agreementText)
 
         //设置前缀的颜色
-        val addressSpan = ForegroundColorSpan(getColor(mContext, R.color.color_367aff))
-        val protocolSpan = ForegroundColorSpan(getColor(mContext, R.color.color_367aff))
+        val serviceSpan = ForegroundColorSpan(getColor(mContext, R.color.color_367aff))
         val privacySpan = ForegroundColorSpan(getColor(mContext, R.color.color_367aff))
+        val thirdPartySpan = ForegroundColorSpan(getColor(mContext, R.color.color_367aff))
 
-        val addressText = resources.getString(R.string.login_two_permission)
+        val serviceText = resources.getString(R.string.login_two_permission)
         // Each looked-up text must occur in login_permission_content, or indexOf gives -1 and
         // setSpan throws. Only the first occurrence of each is coloured and made clickable.
-        val addressIndex = agreementText.indexOf(addressText)
+        val serviceIndex = agreementText.indexOf(serviceText)
         title.setSpan(
-            addressSpan,
-            addressIndex,
-            addressIndex + addressText.length,
+            serviceSpan,
+            serviceIndex,
+            serviceIndex + serviceText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         title.setSpan(
             PermissionAgreementSpan(mContext),
-            addressIndex,
-            addressIndex + addressText.length,
+            serviceIndex,
+            serviceIndex + serviceText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
-        val protocolText = resources.getString(R.string.login_three_permission)
-        val protocolIndex = agreementText.indexOf(protocolText)
-        title.setSpan(
-            protocolSpan,
-            protocolIndex,
-            protocolIndex + protocolText.length,
-            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-        )
-        title.setSpan(
-            PermissionPrivacySpan(mContext),
-            protocolIndex,
-            protocolIndex + protocolText.length,
-            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-        )
-
-        val privacyText = resources.getString(R.string.login_four_permission)
+        val privacyText = resources.getString(R.string.login_three_permission)
         val privacyIndex = agreementText.indexOf(privacyText)
         title.setSpan(
             privacySpan,
@@ -727,14 +712,29 @@ object AgreementUtils {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         title.setSpan(
-            PermissionFinancialSpan(mContext),
+            PermissionPrivacySpan(mContext),
             privacyIndex,
             privacyIndex + privacyText.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
+        val thirdPartyText = resources.getString(R.string.login_four_permission)
+        val thirdPartyIndex = agreementText.indexOf(thirdPartyText)
+        title.setSpan(
+            thirdPartySpan,
+            thirdPartyIndex,
+            thirdPartyIndex + thirdPartyText.length,
+            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+        title.setSpan(
+            PermissionFinancialSpan(mContext),
+            thirdPartyIndex,
+            thirdPartyIndex + thirdPartyText.length,
+            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+
         tv_agree_text.movementMethod = TextViewSpanClickableMovementMethod.getInstance()
-        tv_agree_text.highlightColor = 0
+        tv_agree_text.highlightColor = Color.TRANSPARENT
         tv_agree_text.text = title
     }
 

@@ -362,13 +362,13 @@ object ChoicePicUtils {
             .isPreviewImage(true)//是否可预览图片
             .isDirectReturnSingle(false)//单选的时候 是否直接返回
             .setImageSpanCount(4)//每行显示个数,
-            .setSandboxFileEngine { context, srcPath, mineType, call ->
+            .setSandboxFileEngine { context, srcPath, mimeType, call ->
                 call.onCallback(
                     srcPath,
                     SandboxTransformUtils.copyPathToSandbox(
                         context,
                         srcPath,
-                        mineType
+                        mimeType
                     )
                 )
             }
@@ -406,13 +406,13 @@ object ChoicePicUtils {
         // selection limits.
         val model = PictureSelector.create(mContext)
             .openCamera(SelectMimeType.ofImage())
-            .setSandboxFileEngine { context, srcPath, mineType, call ->
+            .setSandboxFileEngine { context, srcPath, mimeType, call ->
                 call.onCallback(
                     srcPath,
                     SandboxTransformUtils.copyPathToSandbox(
                         context,
                         srcPath,
-                        mineType
+                        mimeType
                     )
                 )
             }
@@ -439,49 +439,49 @@ object ChoicePicUtils {
 
     /**
      * 点击更换省市区 3级联动控制
-     * @param flag "3" 省市区三级，"2" 省市两级
+     * @param levelCount "3" 省市区三级，"2" 省市两级
      */
     fun chooseLocationExtend(
         context: Context?,
-        flag: String,
+        levelCount: String,
         jsonDataList: ArrayList<ProvinceAddressEntity>,
         cityListener: CityListener,
         provinceIndex: Int? = 0,
         cityIndex: Int? = 0,
-        countryIndex: Int? = 0
+        countyIndex: Int? = 0
     ) {
         val options1Items: ArrayList<String> = ArrayList()
-        val otips1Items: ArrayList<String> = ArrayList()
+        val provinceCodes: ArrayList<String> = ArrayList()
 
         val options2Items: ArrayList<ArrayList<String>> = ArrayList()
-        val otips2Items: ArrayList<ArrayList<String>> = ArrayList()
+        val cityCodes: ArrayList<ArrayList<String>> = ArrayList()
 
         val options3Items: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
-        val otips3Items: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
+        val countyCodes: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
 
         // The six lists are built in step, so the picker's indices (options1, options2, options3)
         // point at the same spot in the name lists and the code lists. Names go to the wheels and
         // codes are looked up by the same indices.
         for (i in jsonDataList.indices) { //遍历省份
             val cityList: ArrayList<String> = ArrayList()
-            val ocityList: ArrayList<String> = ArrayList()
+            val cityCodeList: ArrayList<String> = ArrayList()
 
             val provinceAreaList: ArrayList<ArrayList<String>> = ArrayList()
-            val oprovinceAreaList: ArrayList<ArrayList<String>> = ArrayList()
+            val provinceCountyCodes: ArrayList<ArrayList<String>> = ArrayList()
 
             val cityBean = jsonDataList[i].cityInfoList
             //该省的城市列表（第二级）
             jsonDataList[i].provinceName?.let { options1Items.add(it) }
-            jsonDataList[i].provinceUnionCode?.let { otips1Items.add(it) }
+            jsonDataList[i].provinceUnionCode?.let { provinceCodes.add(it) }
             if (cityBean.isNotEmpty()) {
                 for (c in cityBean.indices) {//遍历该省份的所有城市
                     val cityBeanItem = cityBean[c]
                     cityList.add(cityBeanItem.cityName ?: "") //添加城市
-                    ocityList.add(cityBeanItem.cityUnionCode ?: "") //添加城市
+                    cityCodeList.add(cityBeanItem.cityUnionCode ?: "") //添加城市
 
                     //该城市的所有地区列表
                     val cityAreaList: ArrayList<String> = ArrayList()
-                    val ocityAreaList: ArrayList<String> = ArrayList()
+                    val cityCountyCodes: ArrayList<String> = ArrayList()
 
                     /**
                      * 添加区域的断言调整
@@ -489,42 +489,42 @@ object ChoicePicUtils {
                     //如果无地区数据，建议添加空字符串防止数据为null 导致三个选项长度不匹配造成崩溃
                     if (cityBeanItem.countyInfoList.isEmpty()) {
                         cityAreaList.add("") //添加该城市所有地区数据
-                        ocityAreaList.add("") //添加该城市所有地区数据
+                        cityCountyCodes.add("") //添加该城市所有地区数据
                     } else {
-                        val countryInfoList = cityBeanItem.countyInfoList
-                        for (j in countryInfoList.indices) {
-                            val cityName = countryInfoList[j].countyName ?: ""
-                            val cityCode = countryInfoList[j].countyUnionCode ?: ""
-                            cityAreaList.add(cityName)//添加该城市所有地区数据
-                            ocityAreaList.add(cityCode)//添加该城市所有地区数据
+                        val countyInfoList = cityBeanItem.countyInfoList
+                        for (j in countyInfoList.indices) {
+                            val countyName = countyInfoList[j].countyName ?: ""
+                            val countyCode = countyInfoList[j].countyUnionCode ?: ""
+                            cityAreaList.add(countyName)//添加该城市所有地区数据
+                            cityCountyCodes.add(countyCode)//添加该城市所有地区数据
                         }
                     }
                     // Each city adds exactly one area list, so in a province with cities,
                     // provinceAreaList has one entry per city in cityList and options3Items[p][c]
                     // lines up with options2Items[p][c].
                     provinceAreaList.add(cityAreaList)
-                    oprovinceAreaList.add(ocityAreaList)
+                    provinceCountyCodes.add(cityCountyCodes)
                 }
             } else { //为避免部分省份天无城市，建议添加空字符串防止数据为断言导致的异常
                 cityList.add("")
             }
             options2Items.add(cityList)
-            otips2Items.add(ocityList)
+            cityCodes.add(cityCodeList)
 
             options3Items.add(provinceAreaList)
-            otips3Items.add(oprovinceAreaList)
+            countyCodes.add(provinceCountyCodes)
         }
         val pvOptions: OptionsPickerView<Any> = OptionsPickerBuilder(context,
             OnOptionsSelectListener { options1, options2, options3, _ ->
-                if (flag == "3") {
+                if (levelCount == "3") {
                     cityListener.cityLocation(
                         "${options1Items[options1]}-${options2Items[options1][options2]}-${options3Items[options1][options2][options3]}",
-                        "${otips1Items[options1]}-${otips2Items[options1][options2]}-${otips3Items[options1][options2][options3]}"
+                        "${provinceCodes[options1]}-${cityCodes[options1][options2]}-${countyCodes[options1][options2][options3]}"
                     )
-                } else if (flag == "2") {
+                } else if (levelCount == "2") {
                     cityListener.cityLocation(
                         "${options1Items[options1]}-${options2Items[options1][options2]}",
-                        "${otips1Items[options1]}-${otips2Items[options1][options2]}"
+                        "${provinceCodes[options1]}-${cityCodes[options1][options2]}"
                     )
                     // Only the two-level mode also reports the province and city names on their
                     // own. The three-level mode reports just the joined strings.
@@ -539,19 +539,19 @@ object ChoicePicUtils {
             .setCancelColor(-0x575758)
             .setOutSideCancelable(true)
             .setLineSpacingMultiplier(2.5f) //设置两横线之间的间隔倍数
-            .setItemVisibleCount(if (flag == "3") 11 else 6) //下拉显示卡片数目
+            .setItemVisibleCount(if (levelCount == "3") 11 else 6) //下拉显示卡片数目
             .build<Any>()
         // The starting selection is applied only in three-level mode, and null indices fall back
         // to 0. The two-level picker opens at its default position.
-        if (flag == "3") {
+        if (levelCount == "3") {
             pvOptions.setPicker(options1Items, options2Items, options3Items)
             //选中当前数据
             pvOptions.setSelectOptions(
                 provinceIndex ?: 0,
                 cityIndex ?: 0,
-                countryIndex ?: 0
+                countyIndex ?: 0
             )
-        } else if (flag == "2") {
+        } else if (levelCount == "2") {
             pvOptions.setPicker(options1Items, options2Items)
         }
         pvOptions.setOnDismissListener {
@@ -573,39 +573,39 @@ object ChoicePicUtils {
         cityListener: CityListener,
         provinceIndex: Int? = 0,
         cityIndex: Int? = 0,
-        countryIndex: Int? = 0
+        countyIndex: Int? = 0
     ) {
         val options1Items: ArrayList<String> = ArrayList()
-        val otips1Items: ArrayList<String> = ArrayList()
+        val provinceCodes: ArrayList<String> = ArrayList()
 
         val options2Items: ArrayList<ArrayList<String>> = ArrayList()
-        val otips2Items: ArrayList<ArrayList<String>> = ArrayList()
+        val cityCodes: ArrayList<ArrayList<String>> = ArrayList()
 
         val options3Items: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
-        val otips3Items: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
+        val countyCodes: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()
 
         // The lists are built the same way as in chooseLocationExtend, but this picker always has
         // three levels and always applies the starting selection.
         for (i in jsonDataList.indices) { //遍历省份
             val cityList: ArrayList<String> = ArrayList()
-            val ocityList: ArrayList<String> = ArrayList()
+            val cityCodeList: ArrayList<String> = ArrayList()
 
             val provinceAreaList: ArrayList<ArrayList<String>> = ArrayList()
-            val oprovinceAreaList: ArrayList<ArrayList<String>> = ArrayList()
+            val provinceCountyCodes: ArrayList<ArrayList<String>> = ArrayList()
 
             val cityBean = jsonDataList[i].cityInfoList
             //该省的城市列表（第二级）
             jsonDataList[i].provinceName?.let { options1Items.add(it) }
-            jsonDataList[i].provinceUnionCode?.let { otips1Items.add(it) }
+            jsonDataList[i].provinceUnionCode?.let { provinceCodes.add(it) }
             if (cityBean.isNotEmpty()) {
                 for (c in cityBean.indices) {//遍历该省份的所有城市
                     val cityBeanItem = cityBean[c]
                     cityList.add(cityBeanItem.cityName ?: "") //添加城市
-                    ocityList.add(cityBeanItem.cityUnionCode ?: "") //添加城市
+                    cityCodeList.add(cityBeanItem.cityUnionCode ?: "") //添加城市
 
                     //该城市的所有地区列表
                     val cityAreaList: ArrayList<String> = ArrayList()
-                    val ocityAreaList: ArrayList<String> = ArrayList()
+                    val cityCountyCodes: ArrayList<String> = ArrayList()
 
                     /**
                      * 添加区域的断言调整
@@ -613,34 +613,34 @@ object ChoicePicUtils {
                     //如果无地区数据，建议添加空字符串防止数据为null 导致三个选项长度不匹配造成崩溃
                     if (cityBeanItem.countyInfoList.isEmpty()) {
                         cityAreaList.add("") //添加该城市所有地区数据
-                        ocityAreaList.add("") //添加该城市所有地区数据
+                        cityCountyCodes.add("") //添加该城市所有地区数据
                     } else {
-                        val countryInfoList = cityBeanItem.countyInfoList
-                        for (j in countryInfoList.indices) {
-                            val cityName = countryInfoList[j].countyName ?: ""
-                            val cityCode = countryInfoList[j].countyUnionCode ?: ""
-                            cityAreaList.add(cityName)//添加该城市所有地区数据
-                            ocityAreaList.add(cityCode)//添加该城市所有地区数据
+                        val countyInfoList = cityBeanItem.countyInfoList
+                        for (j in countyInfoList.indices) {
+                            val countyName = countyInfoList[j].countyName ?: ""
+                            val countyCode = countyInfoList[j].countyUnionCode ?: ""
+                            cityAreaList.add(countyName)//添加该城市所有地区数据
+                            cityCountyCodes.add(countyCode)//添加该城市所有地区数据
                         }
                     }
                     provinceAreaList.add(cityAreaList)
-                    oprovinceAreaList.add(ocityAreaList)
+                    provinceCountyCodes.add(cityCountyCodes)
                 }
             } else { //为避免部分省份天无城市，建议添加空字符串防止数据为断言导致的异常
                 cityList.add("")
             }
             options2Items.add(cityList)
-            otips2Items.add(ocityList)
+            cityCodes.add(cityCodeList)
 
             options3Items.add(provinceAreaList)
-            otips3Items.add(oprovinceAreaList)
+            countyCodes.add(provinceCountyCodes)
         }
         val pvOptions: OptionsPickerView<Any> = OptionsPickerBuilder(context,
             OnOptionsSelectListener { options1, options2, options3, _ ->
                 run {
                     cityListener.cityLocation(
                         "${options1Items[options1]}-${options2Items[options1][options2]}-${options3Items[options1][options2][options3]}",
-                        "${otips1Items[options1]}-${otips2Items[options1][options2]}-${otips3Items[options1][options2][options3]}"
+                        "${provinceCodes[options1]}-${cityCodes[options1][options2]}-${countyCodes[options1][options2][options3]}"
                     )
                 }
                 // cityName is sent after cityLocation, with the name of the selected second-level
@@ -664,7 +664,7 @@ object ChoicePicUtils {
         pvOptions.setSelectOptions(
             provinceIndex ?: 0,
             cityIndex ?: 0,
-            countryIndex ?: 0
+            countyIndex ?: 0
         )
 
         pvOptions.setOnDismissListener {
@@ -681,32 +681,32 @@ object ChoicePicUtils {
      */
      fun chooseFilterCityPop(context: Context?,jsonDataList: List<CityAddressEntity>,cityListener: CityListener) {
         val options1Items: ArrayList<String> = ArrayList()
-        val otips1Items: ArrayList<String> = ArrayList()
+        val cityCodes: ArrayList<String> = ArrayList()
         val options2Items: ArrayList<ArrayList<String>> = ArrayList()
-        val otips2Items: ArrayList<ArrayList<String>> = ArrayList()
+        val countyCodes: ArrayList<ArrayList<String>> = ArrayList()
         for (i in jsonDataList.indices) { //遍历
             val cityList: ArrayList<String> = ArrayList()
-            val ocityList: ArrayList<String> = ArrayList()
+            val cityCountyCodes: ArrayList<String> = ArrayList()
 
             jsonDataList[i].cityName?.let { options1Items.add(it) }
-            jsonDataList[i].cityUnionCode?.let { otips1Items.add(it) }
+            jsonDataList[i].cityUnionCode?.let { cityCodes.add(it) }
 
             // A city with no counties gets one empty entry, so the second wheel always has a row
             // at index 0. Its location string then ends with "-".
             if (jsonDataList[i].countyInfoList.isEmpty()) {
                 cityList.add("") //添加该城市所有地区数据
-                ocityList.add("") //添加该城市所有地区数据
+                cityCountyCodes.add("") //添加该城市所有地区数据
             } else {
-                val countryInfoList = jsonDataList[i].countyInfoList
-                for (j in countryInfoList.indices) {
-                    val cityName = countryInfoList[j].countyName ?: ""
-                    val cityCode = countryInfoList[j].countyUnionCode ?: ""
-                    cityList.add(cityName)//添加该城市所有地区数据
-                    ocityList.add(cityCode)//添加该城市所有地区数据
+                val countyInfoList = jsonDataList[i].countyInfoList
+                for (j in countyInfoList.indices) {
+                    val countyName = countyInfoList[j].countyName ?: ""
+                    val countyCode = countyInfoList[j].countyUnionCode ?: ""
+                    cityList.add(countyName)//添加该城市所有地区数据
+                    cityCountyCodes.add(countyCode)//添加该城市所有地区数据
                 }
             }
             options2Items.add(cityList)
-            otips2Items.add(ocityList)
+            countyCodes.add(cityCountyCodes)
         }
 
         val pvOptions: OptionsPickerView<Any> = OptionsPickerBuilder(context,
@@ -714,7 +714,7 @@ object ChoicePicUtils {
                 run {
                     cityListener.cityLocation(
                         "${options1Items[options1]}-${options2Items[options1][options2]}",
-                        "${otips1Items[options1]}-${otips2Items[options1][options2]}"
+                        "${cityCodes[options1]}-${countyCodes[options1][options2]}"
                     )
                 }
             })
@@ -793,8 +793,8 @@ object ChoicePicUtils {
     }
     //按角度旋转图片
     fun adjustBitmapRotation(bm: Bitmap, orientationDegree: Float): Bitmap? {
-        val m = Matrix()
-        m.setRotate(orientationDegree, bm.width.toFloat() / 2, bm.height.toFloat() / 2)
+        val matrix = Matrix()
+        matrix.setRotate(orientationDegree, bm.width.toFloat() / 2, bm.height.toFloat() / 2)
         val targetX: Float
         val targetY: Float
         // The matrix rotates about the centre and then moves the image so its origin lands on
@@ -808,19 +808,19 @@ object ChoicePicUtils {
             targetY = bm.width.toFloat()
         }
         val values = FloatArray(9)
-        m.getValues(values)
+        matrix.getValues(values)
         // MTRANS_X and MTRANS_Y hold where the source origin ends up after the rotation. The
         // post-translate shifts by the difference to the target.
-        val x1 = values[Matrix.MTRANS_X]
-        val y1 = values[Matrix.MTRANS_Y]
-        m.postTranslate(targetX - x1, targetY - y1)
+        val transX = values[Matrix.MTRANS_X]
+        val transY = values[Matrix.MTRANS_Y]
+        matrix.postTranslate(targetX - transX, targetY - transY)
         // The canvas is always height x width, so the result has its dimensions swapped whatever
         // the angle.
-        val bm1 = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
+        val rotated = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
         val paint = Paint()
-        val canvas = Canvas(bm1)
-        canvas.drawBitmap(bm, m, paint)
-        return bm1
+        val canvas = Canvas(rotated)
+        canvas.drawBitmap(bm, matrix, paint)
+        return rotated
     }
     /**
      * 清除截图
@@ -868,8 +868,7 @@ object ChoicePicUtils {
             fos.close()
             // 扫描相册
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-            val uri = Uri.fromFile(currentFile)
-            intent.data = uri
+            intent.data = Uri.fromFile(currentFile)
             context.sendBroadcast(intent)
             context.toast("图片保存成功")
             // The listener receives the strings "1" for success and "0" for failure, never a
@@ -985,15 +984,15 @@ object ChoicePicUtils {
         return result
     }
     fun getScreenShot(activity: Activity): Bitmap {
-        val dView = activity.window.decorView// 获取根节点 activity 所有布局
-        val content = dView.findViewById<View>(android.R.id.content) // 获取内容布局 contentView
+        val decorView = activity.window.decorView// 获取根节点 activity 所有布局
+        val content = decorView.findViewById<View>(android.R.id.content) // 获取内容布局 contentView
         // The bitmap is sized to the content view, while the whole decor view is drawn into it. A
         // view that is not laid out yet has width or height 0, and createBitmap throws.
         val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // The white fill makes transparent areas come out white instead of clear.
         canvas.drawColor(Color.WHITE)
-        dView.draw(canvas)
+        decorView.draw(canvas)
         return bitmap
     }
 

@@ -23,17 +23,17 @@ class ContractClickableSpan(private val bindSn:String,
      * value. Null cache fields become "".
      */
     override fun onClick(widget: View) {
-        val map = JSONObject()
-        map.put("merchantId", CacheUtil.merchantId ?: "")
-        map.put("userName", CacheUtil.userAccount ?: "")
-        val mip = URLEncoder.encode(map.toString(), "UTF-8")
+        val userInfoJson = JSONObject()
+        userInfoJson.put("merchantId", CacheUtil.merchantId ?: "")
+        userInfoJson.put("userName", CacheUtil.userAccount ?: "")
+        val userInfoParam = URLEncoder.encode(userInfoJson.toString(), "UTF-8")
         val param = JSONObject()
         param.put("contractBusSceneType","1")
         param.put("sn", bindSn)
         val queryParam = URLEncoder.encode(param.toString(), "UTF-8")
         // "?" is appended directly, so urlSpan.url is expected to carry no query yet.
         val ruleUrl =
-            "${urlSpan.url}?zfsToken=${CacheUtil.userToken}&userInfo=$mip&query=$queryParam"
+            "${urlSpan.url}?zfsToken=${CacheUtil.userToken}&userInfo=$userInfoParam&query=$queryParam"
         DataSourceUtil.webLoadType = 0
         DataSourceUtil.webSourceType = 0
         context.startActivity(

@@ -129,15 +129,15 @@ object DataSourceUtil {
      */
     fun produceKeyParams() {
         RSAUtil.genKeyPair()
-        val aseKey = AESUtil.getKey() ?: ""
-        val randomSlat = StringUtils.getRandomString(32)
+        val newAesKey = AESUtil.getKey() ?: ""
+        val salt = StringUtils.getRandomString(32)
         val aesIv = StringUtils.getRandomString(16)
         val deviceId = SettingUtil.getUUID()
         CacheUtil.apply {
-            aesKey = aseKey
+            aesKey = newAesKey
             this.deviceId = deviceId
             this.aesIv = aesIv
-            this.aesSalt = randomSlat
+            this.aesSalt = salt
         }
     }
 
@@ -203,28 +203,28 @@ object DataSourceUtil {
      * missing from the cache. decryptPassword uses the same three values.
      */
     fun encryptPassword(passWord: String): String {
-        val randomSlat = CacheUtil.aesSalt!!
+        val salt = CacheUtil.aesSalt!!
         val aesIv = CacheUtil.aesIv!!
-        val aseKey = CacheUtil.aesKey!!
+        val aesKey = CacheUtil.aesKey!!
         return AESUtil.encrypt(
                 passWord.encodeToByteArray(),
-                randomSlat.encodeToByteArray(),
-                aesIv.encodeToByteArray(), aseKey
+                salt.encodeToByteArray(),
+                aesIv.encodeToByteArray(), aesKey
         )!!
     }
 
     fun decryptPassword(encryptPassword: String): String {
-        val randomSlat = CacheUtil.aesSalt!!
+        val salt = CacheUtil.aesSalt!!
         val aesIv = CacheUtil.aesIv!!
-        val aseKey = CacheUtil.aesKey!!
+        val aesKey = CacheUtil.aesKey!!
         // The input must be Base64 with no line breaks. If decryption gives null, an empty string
         // is returned instead of throwing.
         val base64DecodePassword =
                 android.util.Base64.decode(encryptPassword, android.util.Base64.NO_WRAP)
         return AESUtil.decrypt(
                 base64DecodePassword,
-                randomSlat.encodeToByteArray(),
-                aesIv.encodeToByteArray(), aseKey
+                salt.encodeToByteArray(),
+                aesIv.encodeToByteArray(), aesKey
         ) ?: ""
     }
 
@@ -392,8 +392,7 @@ object DataSourceUtil {
     fun saveVideo(activity: AppCompatActivity, merchantCode: String, videoData: String = "") {
         // The merchantCode prefix gives each merchant its own cache file. DEFAULT decoding also
         // accepts Base64 that contains line breaks.
-        val name = merchantCode + "uservideo.mp4"
-        val file = File(activity.cacheDir, name)
+        val file = File(activity.cacheDir, merchantCode + "uservideo.mp4")
         val fileBytes = android.util.Base64.decode(videoData, android.util.Base64.DEFAULT)
         val fileOutputStream = FileOutputStream(file)
         fileOutputStream.write(fileBytes)

@@ -92,9 +92,9 @@ object DatetimeUtil {
         var date = date
         if (null != date) {
             val sdf = SimpleDateFormat(formatStyle)
-            var currentDate = sdf.format(date)
+            var dateText = sdf.format(date)
             try {
-                date = sdf.parse(currentDate)
+                date = sdf.parse(dateText)
             } catch (e: ParseException) {
                 e.printStackTrace()
                 date = Date()
@@ -109,13 +109,13 @@ object DatetimeUtil {
     fun formatDate(dateStr: String?): String {
 
         if (dateStr == null) return ""
-        val format1 = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        val inputFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
 
-        val format2 = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
+        val outputFormat = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
 
         var date = ""
         try {
-            date = format2.format(format1.parse(dateStr))
+            date = outputFormat.format(inputFormat.parse(dateStr))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -131,13 +131,13 @@ object DatetimeUtil {
      */
     fun formatTradeDate(dateStr: String?, formatStyle: String): String {
 
-        val format1 = SimpleDateFormat(DATE_PATTERN_SS, Locale.getDefault())
+        val inputFormat = SimpleDateFormat(DATE_PATTERN_SS, Locale.getDefault())
 
-        val format2 = SimpleDateFormat(formatStyle, Locale.getDefault())
+        val outputFormat = SimpleDateFormat(formatStyle, Locale.getDefault())
 
         var date = ""
         try {
-            date = format2.format(format1.parse(dateStr))
+            date = outputFormat.format(inputFormat.parse(dateStr))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -153,13 +153,13 @@ object DatetimeUtil {
      */
     fun formatMergeDate(dateStr: String?, formatStyle: String): String {
 
-        val format1 = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
+        val inputFormat = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
 
-        val format2 = SimpleDateFormat(formatStyle, Locale.getDefault())
+        val outputFormat = SimpleDateFormat(formatStyle, Locale.getDefault())
 
         var date = ""
         try {
-            date = format2.format(format1.parse(dateStr))
+            date = outputFormat.format(inputFormat.parse(dateStr))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -171,11 +171,11 @@ object DatetimeUtil {
      * yyyy年MM月   ------yyyyMM
      */
     fun formatString(dateStr: String): String {
-        val format1 = SimpleDateFormat("yyyy年MM月", Locale.getDefault())
-        val format2 = SimpleDateFormat("yyyyMM", Locale.getDefault())
+        val inputFormat = SimpleDateFormat("yyyy年MM月", Locale.getDefault())
+        val outputFormat = SimpleDateFormat("yyyyMM", Locale.getDefault())
         var date = ""
         try {
-            date = format2.format(format1.parse(dateStr))
+            date = outputFormat.format(inputFormat.parse(dateStr))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -189,11 +189,11 @@ object DatetimeUtil {
      * @param formatStyle  "yyyyMM"
      */
     fun formatString(dateStr: String, formatStyle: String): String {
-        val format1 = SimpleDateFormat("yyyy年MM月", Locale.getDefault())
-        val format2 = SimpleDateFormat(formatStyle, Locale.getDefault())
+        val inputFormat = SimpleDateFormat("yyyy年MM月", Locale.getDefault())
+        val outputFormat = SimpleDateFormat(formatStyle, Locale.getDefault())
         var date = ""
         try {
-            date = format2.format(format1.parse(dateStr))
+            date = outputFormat.format(inputFormat.parse(dateStr))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

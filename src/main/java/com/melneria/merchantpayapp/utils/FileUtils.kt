@@ -28,7 +28,7 @@ object FileUtils {
         var result: String? = null
         if ("content".equals(uri.scheme, ignoreCase = true)) {
             val cacheDir = getDocumentCacheDir(context)
-            val file = generateFileName(getFileName(context, uri), cacheDir)
+            val file = createFileIn(getFileName(context, uri), cacheDir)
             file?.let {
                 result = it.absolutePath
                 // The empty file exists before copying; the copy then overwrites it.
@@ -82,7 +82,7 @@ object FileUtils {
         return dir
     }
 
-    fun generateFileName(name: String?, directory: File): File? {
+    fun createFileIn(name: String?, directory: File): File? {
         name ?: let {
             return null
         }

@@ -38,19 +38,19 @@ object HomeHelper {
         // before the web screen starts.
         DataSourceUtil.setWebSourceType(1)
         DataSourceUtil.setWebLoadType(0)
-        val toAccount = CacheUtil.userAccount ?: ""
-        val singId = CacheUtil.merchantId ?: ""
+        val account = CacheUtil.userAccount ?: ""
+        val merchantId = CacheUtil.merchantId ?: ""
         // The mall key joins the fixed prefix, merchant id and account with "|", for example
         // "melneria|M01|13800000000"; a missing id or account leaves that field empty but keeps both
         // separators.
-        val mallKey = "melneria" + "|" + singId + "|" + toAccount
+        val mallKey = "melneria" + "|" + merchantId + "|" + account
         // The key is RSA-encrypted with the embedded public key before going into the URL; a null
         // result becomes an empty data parameter.
-        val certMallKey: String =
+        val encryptedMallKey: String =
             RSAUtil.encryptByPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCqY7yIYqF9HqJIr0eSLraNB252BEKnCbCMbZtvDDTQoM9/71M+3+bSQnEoxmFwJRfY4GagNXzgAPB2LCquFyzOlR/IXEmrpIm3bdF4HZDEpkJ4HdhDiNJr+8h3SdW3JU44n78kh9MyAto0lR066vILKYM6vYUSBPTaO64BUrmCAQIDAQAB",mallKey)?:""
         val mallUrl =
-            if ("1" == "1") "https://shop.example/mobile#/home?data=$certMallKey"
-            else "http://shop-test.example/mobile#/home?data=$certMallKey"
+            if ("1" == "1") "https://shop.example/mobile#/home?data=$encryptedMallKey"
+            else "http://shop-test.example/mobile#/home?data=$encryptedMallKey"
         ActivityMessenger.startActivity(
             context, WebViewActivity::class,
             "webtitle" to context.resources.getString(R.string.home_bee_mall),

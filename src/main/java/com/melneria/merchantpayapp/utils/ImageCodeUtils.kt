@@ -23,19 +23,19 @@ object ImageCodeUtils {
         dialog.show()
         // The buffer is a Base64 image; if the bytes do not decode, decodeByteArray returns null
         // and the image view is left empty.
-        val bs = Base64.decode(buffer,Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(bs,0,bs.size)
+        val imageBytes = Base64.decode(buffer,Base64.DEFAULT)
+        val bitmap = BitmapFactory.decodeByteArray(imageBytes,0,imageBytes.size)
         dialog.iv_calculate_number.setImageBitmap(bitmap)
 
         dialog.btn_true.setOnClickListener {
             // Trimming first means an all-space answer counts as empty, shows the toast and keeps
             // the dialog open.
-            val string = dialog.ed_number_code.text.trim().toString()
-            if(string.isEmpty()){
+            val answer = dialog.ed_number_code.text.trim().toString()
+            if(answer.isEmpty()){
                 activity.toast("计算结果不能为空")
             }else{
                 // The dialog closes only after a non-empty answer has been sent for checking.
-                verifyImageCode(mViewModel, userPhone, codeType, string)
+                verifyImageCode(mViewModel, userPhone, codeType, answer)
                dialog.dismiss()
             }
         }
@@ -83,8 +83,8 @@ object ImageCodeUtils {
     }
 
     //验证码倒计时
-    fun timer(activity: Activity,btn_get_code:TextView) {
-        btn_get_code.isEnabled = false
+    fun timer(activity: Activity,getCodeButton:TextView) {
+        getCodeButton.isEnabled = false
         // The countdown runs 60 s in 1 s ticks, so the label shows whole seconds left (59990 ms /
         // 1000 = 59). The button stays disabled until onFinish.
         object : CountDownTimer(60000, 1000) {
@@ -94,12 +94,12 @@ object ImageCodeUtils {
                     cancel()
                     return
                 }
-                btn_get_code.text = (millisUntilFinished / 1000).toString() + activity.resources.getString(R.string.remain_second)
+                getCodeButton.text = (millisUntilFinished / 1000).toString() + activity.resources.getString(R.string.remain_second)
             }
 
             override fun onFinish() {
-                btn_get_code.isEnabled = true
-                btn_get_code.text = activity.resources.getString(R.string.login_get_code)
+                getCodeButton.isEnabled = true
+                getCodeButton.text = activity.resources.getString(R.string.login_get_code)
             }
         }.start()
     }

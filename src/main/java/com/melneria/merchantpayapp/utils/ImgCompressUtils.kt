@@ -11,23 +11,23 @@ object ImgCompressUtils {
     //指定大小压缩图片
     fun compressImageSize(image: Bitmap, imageMostSize: Int) : Bitmap? {
         val baos = ByteArrayOutputStream()
-        var options1 = 90
+        var quality = 90
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos)//质量压缩方法，把压缩后的数据存放到baos中
         // Size is measured in whole KB by integer division. Quality drops 100, 90, 80… until the
         // size is at most imageMostSize or quality 0 has been tried (a 150 KB result with a 100 KB limit is retried at 90).
-        while (baos.toByteArray().size / 1024 > imageMostSize && options1 >= 0) {
+        while (baos.toByteArray().size / 1024 > imageMostSize && quality >= 0) {
             baos.reset()
             //第一个参数 ：图片压缩格式，这里为 JPEG
             //第二个参数 ：图片压缩比率
             //第三个参数为图片压缩后会输出到的流对象
-            image.compress(Bitmap.CompressFormat.JPEG, options1, baos)
-            options1 -= 10
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos)
+            quality -= 10
         }
 
-        val isBm = ByteArrayInputStream(baos.toByteArray())
+        val compressedStream = ByteArrayInputStream(baos.toByteArray())
 
         // The returned bitmap is decoded from the compressed JPEG bytes, not the input image.
-        return BitmapFactory.decodeStream(isBm, null, null)
+        return BitmapFactory.decodeStream(compressedStream, null, null)
     }
 
 

@@ -125,7 +125,7 @@ class LocationUtils {
                 // SDK's message.
                 if (amapLocation.errorCode == 0) {
                     //解析定位结果
-                    var aoiName = ""
+                    var detailAddress = ""
 
                     val province = amapLocation.province ?: ""
                     //城市
@@ -133,21 +133,21 @@ class LocationUtils {
                     //区县
                     val district = amapLocation.district ?: ""
                     //详细地址
-                    val aoi = amapLocation.address ?: ""
+                    val address = amapLocation.address ?: ""
 
                     var locationAddress = ""
 
                     //按显示类型拼接地址
                     if (mShowType == 1) {
-                        // With show type 1, aoiName is the address minus its leading
+                        // With show type 1, detailAddress is the address minus its leading
                         // province+city+district by length. For example, "广东省深圳市南山区科技园" gives
                         // "科技园".
-                        aoiName = aoi.drop((province + city + district).length)
+                        detailAddress = address.drop((province + city + district).length)
                         locationAddress = "$province-$city-$district"
                     } else {
-                        // For other show types, aoiName stays empty. When province equals city, as
-                        // in "北京市", the pair is kept if it ends in 市, otherwise province-district
-                        // is used.
+                        // For other show types, detailAddress stays empty. When province equals city,
+                        // as in "北京市", the pair is kept if it ends in 市, otherwise
+                        // province-district is used.
                         locationAddress = if (province == city) {
                             if (province.endsWith("市")) {
                                 province + "-" + city
@@ -169,7 +169,7 @@ class LocationUtils {
                             latitude,
                             longitude,
                             locationAddress,
-                            aoiName
+                            detailAddress
                         )
                     }
 

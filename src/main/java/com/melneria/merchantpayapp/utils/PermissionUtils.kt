@@ -19,10 +19,9 @@ class  PermissionUtils {
 
 
         fun isHaveWriteStoragePermission(mContext: Context): Boolean {
-            val permissionArray = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // Below API 23 permissions are granted at install time, so this returns true without
             // checking.
-            return !isMarshmallow() || ContextCompat.checkSelfPermission(mContext, permissionArray[0]) ==
+            return !isMarshmallow() || ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED
         }
 

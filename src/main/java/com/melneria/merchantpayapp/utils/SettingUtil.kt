@@ -93,7 +93,7 @@ object SettingUtil {
                 val fileName = FileUtils.getFileName(context, uri)
                 val cacheDir =
                     FileUtils.getDocumentCacheDir(context)
-                val file = FileUtils.generateFileName(fileName, cacheDir)
+                val file = FileUtils.createFileIn(fileName, cacheDir)
                 var destinationPath: String? = null
                 if (file != null) {
                     destinationPath = file.absolutePath
@@ -135,7 +135,7 @@ object SettingUtil {
                 val fileName = FileUtils.getFileName(context, uri)
                 val cacheDir =
                     FileUtils.getDocumentCacheDir(context)
-                val file = FileUtils.generateFileName(fileName, cacheDir)
+                val file = FileUtils.createFileIn(fileName, cacheDir)
                 var destinationPath: String? = null
                 if (file != null) {
                     destinationPath = file.absolutePath
@@ -253,7 +253,7 @@ object SettingUtil {
     fun getWifiIp(context: Context): String {
         var ipAddress = ""
         // Below API 23, and whenever Wi-Fi is off, the result is an empty string.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return ipAddress
         }
         val wifiManager = context.getWifiManager()
@@ -263,17 +263,16 @@ object SettingUtil {
         if (!wifiManager.isWifiEnabled) { // make sure wifi is enabled
             wifiManager.isWifiEnabled = true
         }
-        val wifiInfo = wifiManager.dhcpInfo
+        val dhcpInfo = wifiManager.dhcpInfo
         // This is the DHCP server's address, not this device's own address.
-        ipAddress = getCorrectIPAddress(wifiInfo.serverAddress)
+        ipAddress = intToIpv4(dhcpInfo.serverAddress)
         return ipAddress
     }
 
-    private fun getCorrectIPAddress(iPAddress: Int): String {
+    private fun intToIpv4(address: Int): String {
 
-        val ipString = ((iPAddress and 0xFF).toString() + "." + ((iPAddress shr 8) and 0xFF) + "."
-                + ((iPAddress shr 16) and 0xFF) + "." + (iPAddress shr 24 and 0xFF))
-        return ipString
+        return ((address and 0xFF).toString() + "." + ((address shr 8) and 0xFF) + "."
+                + ((address shr 16) and 0xFF) + "." + (address shr 24 and 0xFF))
     }
 
     fun getApkSignMd5(context: Context): String {
@@ -282,14 +281,14 @@ object SettingUtil {
         val packageManager = context.packageManager
         // From API 29 on, signers come from signingInfo. Only the first signer's certificate is
         // hashed. If hashing fails, the result stays "".
-        val packageInfo: PackageInfo = if (Build.VERSION.SDK_INT > 28) {
+        val packageInfo: PackageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
         } else {
             packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
         }
         try {
             val sign =
-                if (Build.VERSION.SDK_INT > 28) packageInfo.signingInfo.apkContentsSigners else packageInfo.signatures
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) packageInfo.signingInfo.apkContentsSigners else packageInfo.signatures
             val cert = sign[0]?.toByteArray()
             md5 = Md5Util.getMd5(cert)
         } catch (e: Throwable) {
@@ -312,19 +311,19 @@ object SettingUtil {
 
 
     fun isEmulator(): String {
-        val BRAND = Build.BRAND
-        val DEVICE = Build.MODEL
+        val brand = Build.BRAND
+        val model = Build.MODEL
         // The result is a string flag: "-1" for brand "generic" or model "sdk", otherwise "0".
-        return if (BRAND == "generic" || DEVICE == "sdk") {
+        return if (brand == "generic" || model == "sdk") {
             "-1"
         } else "0"
     }
 
     fun getUUID():String {
-        val myVersion = androidVersion + getModel()
+        val versionAndModel = androidVersion + getModel()
         // After three characters from StringUtils.getRandomString, each Build field adds one
         // digit: its length mod 10. A BOARD of length 13 adds "3".
-        val rs = StringUtils.getRandomString(3) +
+        val buildSeed = StringUtils.getRandomString(3) +
                 Build.BOARD.length % 10 + Build.BRAND.length % 10 +
                 Build.DEVICE.length % 10 +
                 Build.DISPLAY.length % 10 + Build.HOST.length % 10 +
@@ -334,7 +333,7 @@ object SettingUtil {
                 Build.USER.length % 10
         // Int.hashCode() is sign-extended to Long, so a negative hash fills the upper 32 bits of
         // that half with ones.
-        return UUID(rs.hashCode().toLong(), myVersion.hashCode().toLong()).toString()
+        return UUID(buildSeed.hashCode().toLong(), versionAndModel.hashCode().toLong()).toString()
     }
 
     fun getMetaValue(context: Context, metaKey: String): String {
@@ -364,8 +363,7 @@ object SettingUtil {
     fun jumpBrowsable(mActivity: AppCompatActivity) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
-        val uri = Uri.parse("https://appdownload.example:8858/zf_brush_download.html")
-        intent.data = uri
+        intent.data = Uri.parse("https://appdownload.example:8858/zf_brush_download.html")
         mActivity.startActivity(intent)
     }
 
@@ -398,13 +396,13 @@ object SettingUtil {
             val infoLists = telephonyManager.allCellInfo
             println("infoLists:$infoLists" + "size:" + infoLists?.size)
             for (info in infoLists.orEmpty()) {
-                // Per-cell signal strength is logged only above API 30.
-                if (Build.VERSION.SDK_INT > 30) {
+                // Per-cell signal strength is logged only on API 31 (S) and above.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val css = info.cellSignalStrength
                     logd("level:${css.level}   getAsuLevel:${css.asuLevel}","locationInfo")
                 }
             }
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val signalStrength = telephonyManager.signalStrength
                 signalStrength?.level
             }

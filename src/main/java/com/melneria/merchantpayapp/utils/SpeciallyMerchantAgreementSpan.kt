@@ -17,7 +17,7 @@ import java.net.URLEncoder
  * 基本信息 商户协议
  */
 class SpeciallyMerchantAgreementSpan internal constructor(
-    private val tvSimple:AppCompatEditText,
+    private val etStoreName:AppCompatEditText,
     private val tvDetailAddress:AppCompatEditText,
     private val tvLegalName:AppCompatEditText,
     private val jumpUrl:String,
@@ -32,8 +32,8 @@ class SpeciallyMerchantAgreementSpan internal constructor(
         DataSourceUtil.webSourceType = 0
         // Writes into the map held on StandardStoreIncreaseActivity, not a local one, so other
         // keys already in it are sent too and these four stay set afterwards.
-        StandardStoreIncreaseActivity.signInAgreement["businessStoreName"] = tvSimple.textStringTrim()
-        StandardStoreIncreaseActivity.signInAgreement["receiptName"] = tvSimple.textStringTrim()
+        StandardStoreIncreaseActivity.signInAgreement["businessStoreName"] = etStoreName.textStringTrim()
+        StandardStoreIncreaseActivity.signInAgreement["receiptName"] = etStoreName.textStringTrim()
         StandardStoreIncreaseActivity.signInAgreement["storeDetailAddress"] = tvDetailAddress.textStringTrim()
         StandardStoreIncreaseActivity.signInAgreement["legalName"] = tvLegalName.textStringTrim()
         val backfill = URLEncoder.encode(Gson().toJson(StandardStoreIncreaseActivity.signInAgreement), "UTF-8")

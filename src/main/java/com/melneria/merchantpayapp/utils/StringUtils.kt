@@ -24,20 +24,20 @@ object StringUtils {
         return false
     }
 
-    fun idCardNum(zjhm: String): String {
-        if (isEmpty(zjhm)) return ""
-        val le = zjhm.length
-        val str = StringBuilder()
+    fun idCardNum(idNumber: String): String {
+        if (isEmpty(idNumber)) return ""
+        val length = idNumber.length
+        val masked = StringBuilder()
         // Keeps the first and last three characters. An 18-character number gives 3 + 12 stars +
         // 3; six characters or fewer give "".
-        if (le > 6) {
-            str.append(zjhm.substring(0, 3))
-            for (i in 3 until le - 3) {
-                str.append("*")
+        if (length > 6) {
+            masked.append(idNumber.substring(0, 3))
+            for (i in 3 until length - 3) {
+                masked.append("*")
             }
-            str.append(zjhm.substring(le - 3))
+            masked.append(idNumber.substring(length - 3))
         }
-        return str.toString()
+        return masked.toString()
     }
 
     fun isLegalIdCard(id: String): Boolean {
@@ -65,35 +65,35 @@ object StringUtils {
     }
 
     /**
-     * Nested pairs are handled by depth counting: s starts at 1 after the opening bracket, and the
-     * span ends when s returns to 0. For example, "a(b(c)d)e" becomes "ae".
+     * Nested pairs are handled by depth counting: depth starts at 1 after the opening bracket, and
+     * the span ends when depth returns to 0. For example, "a(b(c)d)e" becomes "ae".
      */
-    fun clearBracket(context: String, left: Char, right: Char): String {
-        var s = 1
-        var i = context.indexOf(left)
+    fun clearBracket(text: String, left: Char, right: Char): String {
+        var depth = 1
+        var i = text.indexOf(left)
         if (i == -1) {
-            return context
+            return text
         }
-        var col = context
+        var result = text
         while (true) {
             var j = i + 1
-            while (s != 0 && j < col.length) {
-                if (col[j] == left) {
-                    s++
-                } else if (col[j] == right) {
-                    s--
+            while (depth != 0 && j < result.length) {
+                if (result[j] == left) {
+                    depth++
+                } else if (result[j] == right) {
+                    depth--
                 }
                 j++
             }
             // replace removes every identical copy of this span, not only the one just scanned.
-            col = col.replace(col.substring(i, j), "")
-            i = col.indexOf(left)
-            s = 1
+            result = result.replace(result.substring(i, j), "")
+            i = result.indexOf(left)
+            depth = 1
             if (i == -1) {
                 break
             }
         }
-        return col
+        return result
     }
 
     fun replaceBracket(content: String): String { // 去掉常用标点符号及中文括号

@@ -22,8 +22,7 @@ class DynamicTimeoutInterceptor: Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request = chain.request()
-        val request2 = request.newBuilder().build()
-        val body = request2.body
+        val body = request.body
 
 
 
@@ -53,9 +52,9 @@ class DynamicTimeoutInterceptor: Interceptor {
                 // These overrides apply only to this call's chain, in seconds: 10 to connect, 30
                 // to read and 30 to write.
                 return chain
-                    .withConnectTimeout(CLOSE_CONNECT, TimeUnit.SECONDS)
-                    .withReadTimeout(CLOSE_READ, TimeUnit.SECONDS)
-                    .withWriteTimeout(CLOSE_WRITE, TimeUnit.SECONDS)
+                    .withConnectTimeout(LOGIN_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                    .withReadTimeout(LOGIN_READ_TIMEOUT, TimeUnit.SECONDS)
+                    .withWriteTimeout(LOGIN_WRITE_TIMEOUT, TimeUnit.SECONDS)
                     .proceed(request)
             }catch (e:Exception){
                 Log.e("DynamicTimeout","DynamicTimeoutInterceptor", e)
@@ -71,9 +70,9 @@ class DynamicTimeoutInterceptor: Interceptor {
     }
 
     companion object {
-        const val CLOSE_WRITE = 30
-        const val CLOSE_READ = 30
-        const val CLOSE_CONNECT = 10
+        const val LOGIN_WRITE_TIMEOUT = 30
+        const val LOGIN_READ_TIMEOUT = 30
+        const val LOGIN_CONNECT_TIMEOUT = 10
     }
 
 }

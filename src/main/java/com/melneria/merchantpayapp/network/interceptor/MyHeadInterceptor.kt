@@ -26,8 +26,7 @@ class MyHeadInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder = request.newBuilder()
-        val request2 = builder.build()
-        val body = request2.body
+        val body = request.body
 
         val buffer = Buffer()
         if (body != null) {
@@ -69,12 +68,12 @@ class MyHeadInterceptor : Interceptor {
 
             // With no cached private key, sign is sent as an empty string and the request still
             // goes out.
-            val sign1 =
+            val rawSign =
                 if (privateKey == null) "" else RSAUtil.signByPrivateKey(
                     privateKey,
                     signData
                 ) ?: ""
-            val sign = StringUtils.unescapeString(sign1)
+            val sign = StringUtils.unescapeString(rawSign)
 
 
             // Because this is a HashMap, key order in the output JSON follows HashMap iteration,
@@ -118,12 +117,10 @@ class MyHeadInterceptor : Interceptor {
 
             // Reuses the original builder, so the URL and headers carry over. The method becomes
             // POST with the new body.
-            val newBuilder = builder.post(convertMapToBody(map)).build()
-            val response = chain.proceed(newBuilder)
-            return response
+            val newRequest = builder.post(convertMapToBody(map)).build()
+            return chain.proceed(newRequest)
         } else {
-            val response = chain.proceed(request)
-            return response
+            return chain.proceed(request)
         }
 
     }
@@ -131,14 +128,14 @@ class MyHeadInterceptor : Interceptor {
     private fun convertMapToBody(map: Map<*, *>?): RequestBody =
         RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
-            JSONObject(map as MutableMap<*, *>?).toString()
+            JSONObject(map).toString()
         )
 
 
     fun convertMapToMediaBody(map: Map<*, *>?): RequestBody =
         RequestBody.create(
             "multipart/form-data; charset=utf-8".toMediaTypeOrNull(),
-            JSONObject(map as MutableMap<*, *>?).toString()
+            JSONObject(map).toString()
         )
 
 }

@@ -43,14 +43,14 @@ class ResponseInterceptor : Interceptor {
             var appResult: ResponseAppInfo? = null
             if (!root.isNull("app")) {
                 val strApp = root.optString("app")
-                val strAppCode = strApp.split("]")
+                val appParts = strApp.split("]")
                 var appSalt: ByteArray = defaultBytes
                 var appIv: ByteArray = defaultBytes
                 var appData: ByteArray = defaultBytes
-                if (strAppCode.size > 2) {
-                    appSalt = Base64.decode(strAppCode[0], Base64.NO_WRAP)
-                    appIv = Base64.decode(strAppCode[1], Base64.NO_WRAP)
-                    appData = Base64.decode(strAppCode[2], Base64.NO_WRAP)
+                if (appParts.size > 2) {
+                    appSalt = Base64.decode(appParts[0], Base64.NO_WRAP)
+                    appIv = Base64.decode(appParts[1], Base64.NO_WRAP)
+                    appData = Base64.decode(appParts[2], Base64.NO_WRAP)
                 }
                 val appJson = AESUtil.decrypt(appData, appSalt, appIv, strKey) ?: ""
                 logd(appJson, "ResponseInterceptorAppResult")
@@ -62,25 +62,25 @@ class ResponseInterceptor : Interceptor {
                     val data = root.optString("data")
                     val sign = root.optString("sign")
                     val header = root.optJSONObject("header") ?: JSONObject()
-                    val signCode = data.split("]")
+                    val dataParts = data.split("]")
                     var salt: ByteArray = defaultBytes
                     var iv: ByteArray = defaultBytes
                     var dataBytes: ByteArray = defaultBytes
-                    if (signCode.size > 2) {
-                        salt = Base64.decode(signCode[0], Base64.NO_WRAP)
-                        iv = Base64.decode(signCode[1], Base64.NO_WRAP)
-                        dataBytes = Base64.decode(signCode[2], Base64.NO_WRAP)
+                    if (dataParts.size > 2) {
+                        salt = Base64.decode(dataParts[0], Base64.NO_WRAP)
+                        iv = Base64.decode(dataParts[1], Base64.NO_WRAP)
+                        dataBytes = Base64.decode(dataParts[2], Base64.NO_WRAP)
                     }
                     val strRsa = header.optString("strRsaKey")
                     val serverPublicKey = if ((strRsa?.length ?: 0) > 0) {
-                        val strRsaCode = strRsa!!.split("]")
+                        val rsaKeyParts = strRsa!!.split("]")
                         var rsaSalt: ByteArray = defaultBytes
                         var rsaIv: ByteArray = defaultBytes
                         var rsaBytes: ByteArray = defaultBytes
-                        if (strRsaCode.size > 2) {
-                            rsaSalt = Base64.decode(strRsaCode[0], Base64.NO_WRAP)
-                            rsaIv = Base64.decode(strRsaCode[1], Base64.NO_WRAP)
-                            rsaBytes = Base64.decode(strRsaCode[2], Base64.NO_WRAP)
+                        if (rsaKeyParts.size > 2) {
+                            rsaSalt = Base64.decode(rsaKeyParts[0], Base64.NO_WRAP)
+                            rsaIv = Base64.decode(rsaKeyParts[1], Base64.NO_WRAP)
+                            rsaBytes = Base64.decode(rsaKeyParts[2], Base64.NO_WRAP)
                         }
                         val rsaKey = AESUtil.decrypt(rsaBytes, rsaSalt, rsaIv, strKey) ?: ""
                         CacheUtil.serviceRsaKey = rsaKey
@@ -89,10 +89,10 @@ class ResponseInterceptor : Interceptor {
                         CacheUtil.serviceRsaKey!!
                     }
 
-                    val isV = RSAUtil.verifyByPublicKey(serverPublicKey, sign, data)
+                    val isSignatureValid = RSAUtil.verifyByPublicKey(serverPublicKey, sign, data)
                     val resultData = AESUtil.decrypt(dataBytes, salt, iv, strKey) ?: ""
                     var resultJson = resultData.encodeToByteArray()
-                    CacheUtil.keyExchange = !isV
+                    CacheUtil.keyExchange = !isSignatureValid
                     logd(String(resultJson), "ResponseInterceptorDataData")
                     CacheUtil.saveLastTime(System.currentTimeMillis() / 1000)
                     jsonBuffer.write(resultJson)
@@ -133,10 +133,10 @@ class ResponseInterceptor : Interceptor {
             }
             jsonBuffer.write(jsonObject.toString().encodeToByteArray())
         }
-        return getResponseBuilder(response, jsonBuffer)
+        return withDecryptedBody(response, jsonBuffer)
     }
 
-    private fun getResponseBuilder(response: Response, jsonBuffer: Buffer): Response {
+    private fun withDecryptedBody(response: Response, jsonBuffer: Buffer): Response {
 
         val body = response.body
         val mediaType = body?.contentType()

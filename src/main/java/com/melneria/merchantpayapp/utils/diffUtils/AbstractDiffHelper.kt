@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 
 interface AbstractDiffHelper<T> {
 
-    fun setData(itemsCursor: List<T>, ignore: Boolean = false)
+    fun setData(sourceItems: List<T>, ignore: Boolean = false)
 
     fun bindLifeCycle(lifecycleOwner: LifecycleOwner)
 

@@ -10,11 +10,11 @@ import java.util.concurrent.Executors
 
 /**
  * Keeps a copy of the shown list (mData, made by clone()) apart from the list handed in
- * (itemsCursor); the difference is computed off the main thread and dispatched to [adapter].
+ * (sourceItems); the difference is computed off the main thread and dispatched to [adapter].
  */
 abstract class BaseDiffHelper<T> : AbstractDiffHelper<T> {
 
-    var itemsCursor: List<T>? = null
+    var sourceItems: List<T>? = null
 
     var mData: CopyOnWriteArrayList<T>? = null
 
@@ -29,8 +29,8 @@ abstract class BaseDiffHelper<T> : AbstractDiffHelper<T> {
     /**
      * With ignore the copy is replaced and the whole list redrawn, without a diff.
      */
-    override fun setData(itemsCursor: List<T>, ignore: Boolean) {
-        this.itemsCursor = itemsCursor
+    override fun setData(sourceItems: List<T>, ignore: Boolean) {
+        this.sourceItems = sourceItems
         if (ignore) {
             clone()
             adapter?.notifyDataSetChanged()
@@ -49,13 +49,13 @@ abstract class BaseDiffHelper<T> : AbstractDiffHelper<T> {
     override fun <T> getEntity(position: Int): T? = mData?.getOrNull(position) as T?
 
     /**
-     * Diffs itemsCursor against the shown copy, then takes a new copy and dispatches the changes.
+     * Diffs sourceItems against the shown copy, then takes a new copy and dispatches the changes.
      */
     override fun notifyItemChanged() {
         if (diffExecutor.isShutdown) return
         val generation = ++diffGeneration
         val oldData = mData?.toList()
-        val newData = itemsCursor?.toList()
+        val newData = sourceItems?.toList()
         diffExecutor.execute {
             val result = DiffUtil.calculateDiff(BaseDiffCallBack(oldData, newData))
             mainExecutor.execute {

@@ -14,7 +14,7 @@ class ParcelDiffHelper<T : Parcelable> : BaseDiffHelper<T>() {
      */
     override fun clone() {
         try {
-            val sourceData = itemsCursor
+            val sourceData = sourceItems
             if (sourceData != null) {
                 mData = CopyOnWriteArrayList()
                 sourceData.forEach {

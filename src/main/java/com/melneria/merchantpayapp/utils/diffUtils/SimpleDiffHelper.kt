@@ -10,9 +10,9 @@ class SimpleDiffHelper<T> : BaseDiffHelper<T>() {
 
     override fun clone() {
         try {
-            val sourceData = itemsCursor
+            val sourceData = sourceItems
             if (sourceData != null) {
-                // Copies only the list. Items are shared with itemsCursor, so in-place edits show
+                // Copies only the list. Items are shared with sourceItems, so in-place edits show
                 // in both.
                 mData = CopyOnWriteArrayList(sourceData)
             }
