@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melneria.merchantpayapp.R
 import com.melneria.merchantpayapp.entity.response.BankCardInfoListEntity
 
-class BankListAdapter(bankListList: MutableList<BankCardInfoListEntity>) :
+class BankListAdapter(bankCardList: MutableList<BankCardInfoListEntity>) :
     BaseQuickAdapter<BankCardInfoListEntity, BaseViewHolder>(
         R.layout.item_bankcard_certified,
-        bankListList
+        bankCardList
     ) {
     override fun convert(helper: BaseViewHolder, item: BankCardInfoListEntity?) {
         item?.let {

@@ -30,19 +30,19 @@ class DispatchOrderAdapter (dispatchOrderList: MutableList<DispatchListEntity>) 
                     tvDispatchReply.setTextSize(14f)
                 }
             }
-            val mContext = helper.itemView.context
-            val resources = mContext.resources
+            val context = helper.itemView.context
+            val resources = context.resources
             val status = item.status
             // Status "1" shows orange checking text and "2" shows dark checked text. Any other
             // value, including null, shows orange waiting text.
             if ("1" == status) { // 审核中
                 helper.setText(R.id.dispatch_order_status,resources.getString(R.string.dispatch_status_checking))
-                helper.setTextColor(R.id.dispatch_order_status,ContextCompat.getColor(mContext,R.color.color_EE6B04))
+                helper.setTextColor(R.id.dispatch_order_status,ContextCompat.getColor(context,R.color.color_EE6B04))
             } else if ("2" == status) {
-                helper.setTextColor(R.id.dispatch_order_status,ContextCompat.getColor(mContext,R.color.color_333333))
+                helper.setTextColor(R.id.dispatch_order_status,ContextCompat.getColor(context,R.color.color_333333))
                 helper.setText(R.id.dispatch_order_status,resources.getString(R.string.dispatch_status_checked))
             } else {
-                helper.setTextColor(R.id.dispatch_order_status,ContextCompat.getColor(mContext,R.color.color_EE6B04))
+                helper.setTextColor(R.id.dispatch_order_status,ContextCompat.getColor(context,R.color.color_EE6B04))
                 helper.setText(R.id.dispatch_order_status,resources.getString(R.string.dispatch_status_waiting))
             }
         }

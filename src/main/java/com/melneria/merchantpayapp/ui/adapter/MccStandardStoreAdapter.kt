@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melneria.merchantpayapp.R
 import com.melneria.merchantpayapp.entity.response.MccAliasConfigEntity
 
-class MccStandardStoreAdapter(largeCategoryList: List<MccAliasConfigEntity>) : BaseQuickAdapter<MccAliasConfigEntity, BaseViewHolder>(R.layout.item_choice_standard_mcc, largeCategoryList) {
+class MccStandardStoreAdapter(mccAliasList: List<MccAliasConfigEntity>) : BaseQuickAdapter<MccAliasConfigEntity, BaseViewHolder>(R.layout.item_choice_standard_mcc, mccAliasList) {
 
     /**
      * -1 matches no binding position, so nothing is checked until setChoicePosition is called.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melneria.merchantpayapp.R
 import com.melneria.merchantpayapp.entity.response.MccAliasConfigEntity
 
-class MccSubAdapter(largeCategoryList: List<MccAliasConfigEntity>) : BaseQuickAdapter<MccAliasConfigEntity, BaseViewHolder>(R.layout.item_choice_tree_business_scope, largeCategoryList) {
+class MccSubAdapter(mccAliasList: List<MccAliasConfigEntity>) : BaseQuickAdapter<MccAliasConfigEntity, BaseViewHolder>(R.layout.item_choice_tree_business_scope, mccAliasList) {
 
     /**
      * -1 means no row is checked at first.

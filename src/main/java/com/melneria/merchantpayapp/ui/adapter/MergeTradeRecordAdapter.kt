@@ -31,12 +31,12 @@ class MergeTradeRecordAdapter(
             helper.setText(R.id.tv_trade_status, "${it.tradeStatusName}(${it.txnTypeName})")
             helper.setText(R.id.tv_trade_no, resources.getString(R.string.order_trans_number) + ": " + transactionNumber)
             var tradeTime = it.tradeTime
-            val showTimeName = it.showTypeName ?: ""
+            val showTypeName = it.showTypeName ?: ""
             var lastCardNumber = it.panSuffix ?: ""
             // Example: showTypeName "Card", panSuffix "1234" gives "Card:1234  <time>". An empty
             // suffix gives "Card  <time>".
             if (lastCardNumber.isNotEmpty()) lastCardNumber = ":$lastCardNumber"
-            tradeTime = "$showTimeName$lastCardNumber  $tradeTime"
+            tradeTime = "$showTypeName$lastCardNumber  $tradeTime"
             helper.setText(R.id.tv_trade_style, tradeTime)
             helper.setText(R.id.tv_trade_amount, resources.getString(R.string.order_trans_amount) + ": +${it.tradeAmt}")
         }
@@ -91,18 +91,18 @@ class MergeTradeRecordAdapter(
         // compared with choiceHeaderDate.
         helper?.setText(R.id.tv_trade_date, DatetimeUtil.formatMergeDate(headerDate, "MM月dd日"))
 
-        val color = if (choiceHeaderDate == headerDate) {
+        val checkIcon = if (choiceHeaderDate == headerDate) {
             ContextCompat.getDrawable(mContext, R.mipmap.icon_select_click)
         } else {
             ContextCompat.getDrawable(mContext, R.mipmap.icon_select_default)
         }
         // setCompoundDrawables draws nothing without bounds, so the bounds are set to the
         // drawable's own size.
-        color?.setBounds(0, 0, color.minimumWidth, color.minimumHeight)
+        checkIcon?.setBounds(0, 0, checkIcon.minimumWidth, checkIcon.minimumHeight)
 
         helper?.getView<AppCompatTextView>(R.id.tv_check_all)?.compoundDrawablePadding = mContext.dp2px(4)
 
-        helper?.getView<AppCompatTextView>(R.id.tv_check_all)?.setCompoundDrawables(color, null, null, null)
+        helper?.getView<AppCompatTextView>(R.id.tv_check_all)?.setCompoundDrawables(checkIcon, null, null, null)
 
         helper?.addOnClickListener(R.id.item_check_all)
 

@@ -29,8 +29,8 @@ class MultipleUploadImageAdapter(
     private var defaultResourceId = R.mipmap.ic_launcher
 
     companion object {
-        const val imageCamera = 1
-        const val imagePicture = 2
+        const val VIEW_TYPE_ADD = 1
+        const val VIEW_TYPE_IMAGE = 2
     }
 
     /**
@@ -49,14 +49,14 @@ class MultipleUploadImageAdapter(
     }
 
     /**
-     * Only the position just past the last image is type imageCamera. No entry in imageList backs
+     * Only the position just past the last image is type VIEW_TYPE_ADD. No entry in imageList backs
      * it, so its item may be null.
      */
     override fun getItemViewType(position: Int): Int {
         return if (isShowAddItem(position)) {
-            imageCamera
+            VIEW_TYPE_ADD
         } else {
-            imagePicture
+            VIEW_TYPE_IMAGE
         }
     }
 
@@ -64,8 +64,8 @@ class MultipleUploadImageAdapter(
         this.selectMax = selectMax
     }
 
-    fun setDelResourceId(mImageResourceId: Int) {
-        delResourceId = mImageResourceId
+    fun setDelResourceId(resId: Int) {
+        delResourceId = resId
     }
 
     fun setDefaultResource(imageResId: Int) {
@@ -98,7 +98,7 @@ class MultipleUploadImageAdapter(
         holder.addOnClickListener(R.id.fiv, R.id.iv_del)
         // Recycled holders can come from either branch, so each branch sets scale type and delete
         // visibility itself.
-        if (getItemViewType(position) == imageCamera) {
+        if (getItemViewType(position) == VIEW_TYPE_ADD) {
             imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
             imageView.setImageResource(defaultResourceId)
             delImageView.visibility = View.INVISIBLE

@@ -16,7 +16,7 @@ class PaymentStoreAdapter(quickPayStoreList: MutableList<QuickPassEntity>) :
     ) {
     override fun convert(baseViewHolder: BaseViewHolder, item: QuickPassEntity?) {
         val context = baseViewHolder.itemView.context
-        val assets = context.resources
+        val res = context.resources
         item?.let {
             // Every branch sets all five toggled views, so a recycled row never keeps another
             // status's layout.
@@ -30,7 +30,7 @@ class PaymentStoreAdapter(quickPayStoreList: MutableList<QuickPassEntity>) :
                     )
                     baseViewHolder.setText(
                         R.id.tv_pay_status,
-                        assets.getString(R.string.union_pay_can_use)
+                        res.getString(R.string.union_pay_can_use)
                     )
                     // Opened rows show the right arrow and the code icon. The open button, the
                     // unable hint and the fail reason are all turned off.
@@ -57,7 +57,7 @@ class PaymentStoreAdapter(quickPayStoreList: MutableList<QuickPassEntity>) :
                     baseViewHolder.setImageResource(R.id.iv_pay_status, R.drawable.quick_pass_unable)
                     baseViewHolder.setText(
                         R.id.tv_pay_status,
-                        assets.getString(R.string.union_pay_not_use)
+                        res.getString(R.string.union_pay_not_use)
                     )
                     baseViewHolder.setGone(R.id.tv_pay_unable_desc, false)
                     baseViewHolder.setGone(R.id.iv_pay_right_arrow, false)
@@ -77,7 +77,7 @@ class PaymentStoreAdapter(quickPayStoreList: MutableList<QuickPassEntity>) :
                     baseViewHolder.setImageResource(R.id.iv_pay_status, R.drawable.quick_pass_unable)
                     baseViewHolder.setText(
                         R.id.tv_pay_status,
-                        assets.getString(R.string.union_pay_not_use)
+                        res.getString(R.string.union_pay_not_use)
                     )
                     baseViewHolder.setGone(R.id.tv_pay_fail_reason, false)
                     // Only not-opened rows show the unable hint and the open prompt. The prompt
@@ -92,7 +92,7 @@ class PaymentStoreAdapter(quickPayStoreList: MutableList<QuickPassEntity>) :
                     )
                     baseViewHolder.setText(
                         R.id.tv_pay_open,
-                        assets.getString(R.string.open_union_pay)
+                        res.getString(R.string.open_union_pay)
                     )
                     baseViewHolder.setTextColor(
                         R.id.tv_pay_open,

@@ -9,10 +9,10 @@ import com.melneria.merchantpayapp.entity.response.BankCardInfoListEntity
  * bankCardId marks the card already in use. It gets its own icon unless it is the row currently
  * chosen.
  */
-class SelectSettleCardAdapter(bankListList: MutableList<BankCardInfoListEntity>,
+class SelectSettleCardAdapter(bankCardList: MutableList<BankCardInfoListEntity>,
                               private val bankCardId:String) :
     BaseQuickAdapter<BankCardInfoListEntity, BaseViewHolder>(
-        R.layout.item_bankcard_settle, bankListList
+        R.layout.item_bankcard_settle, bankCardList
     ) {
     /**
      * -1 means nothing is chosen, so no row gets the selected icon.

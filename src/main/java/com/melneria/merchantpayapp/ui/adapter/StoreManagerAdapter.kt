@@ -19,13 +19,13 @@ class StoreManagerAdapter(storeList: MutableList<StoreListEntity>) :
         val context = baseViewHolder.itemView.context
         item?.let {
             val storeStatus = baseViewHolder.getView<AppCompatTextView>(R.id.tv_store_status)
-            val assets = context.resources
+            val res = context.resources
             val storeOperator = baseViewHolder.getView<AppCompatTextView>(R.id.tv_operate_store)
             // A null status is matched as "" and falls into the not-opened branch.
             when (it.status ?: "") {
                 "1" -> {
 //                    已开通经营
-                    storeOperator.text = assets.getString(R.string.store_open_used)
+                    storeOperator.text = res.getString(R.string.store_open_used)
                     storeOperator.setBackgroundResource(R.drawable.store_default_bg)
                     storeOperator.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
                     // Operating and resting stores always show the merchant group. Not-opened
@@ -37,7 +37,7 @@ class StoreManagerAdapter(storeList: MutableList<StoreListEntity>) :
 //                    已开通休息
                     baseViewHolder.setText(
                         R.id.tv_operate_store,
-                        assets.getString(R.string.store_open_go_use)
+                        res.getString(R.string.store_open_go_use)
                     )
                     storeOperator.setBackgroundResource(R.drawable.store_used_bg)
                     storeOperator.setTextColor(ContextCompat.getColor(context, R.color.color_da0614))
@@ -46,7 +46,7 @@ class StoreManagerAdapter(storeList: MutableList<StoreListEntity>) :
                 else -> {
                     baseViewHolder.setText(
                         R.id.tv_operate_store,
-                        assets.getString(R.string.store_no_opening)
+                        res.getString(R.string.store_no_opening)
                     )
                     storeOperator.setBackgroundResource(R.drawable.store_default_bg)
                     storeOperator.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
@@ -72,13 +72,13 @@ class StoreManagerAdapter(storeList: MutableList<StoreListEntity>) :
 
                 baseViewHolder.setText(
                     R.id.tv_store_type,
-                    assets.getString(R.string.increase_store_standard)
+                    res.getString(R.string.increase_store_standard)
                 )
 
             } else {
                 baseViewHolder.setText(
                     R.id.tv_store_type,
-                    assets.getString(R.string.increase_store_micro)
+                    res.getString(R.string.increase_store_micro)
                 )
             }
 

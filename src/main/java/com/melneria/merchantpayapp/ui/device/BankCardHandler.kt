@@ -11,11 +11,8 @@ internal class BankCardHandler(private val activity: StandardStoreIncreaseActivi
         // three text views get null.
         val bank =
             it.bankCardInfoList?.firstOrNull { entity -> entity.status == "1" }
-        val accountName = bank?.accountName
-        val accountNo = bank?.settleCardNo
-        val accountBank = bank?.bankName
-        activity.findViewById<AppCompatTextView>(R.id.tv_settle_name).text = accountName
-        activity.findViewById<AppCompatTextView>(R.id.tv_settle_bank).text = accountBank
-        activity.findViewById<AppCompatTextView>(R.id.tv_settle_account).text = accountNo
+        activity.findViewById<AppCompatTextView>(R.id.tv_settle_name).text = bank?.accountName
+        activity.findViewById<AppCompatTextView>(R.id.tv_settle_bank).text = bank?.bankName
+        activity.findViewById<AppCompatTextView>(R.id.tv_settle_account).text = bank?.settleCardNo
     }
 }

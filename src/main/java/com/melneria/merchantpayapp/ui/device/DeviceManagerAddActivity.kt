@@ -88,23 +88,22 @@ class DeviceManagerAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
         dismissLoadingExt()
     }
 
-    fun showFailNotice(rptResultMsg: String?){
-        val commonDig = CommonStyleDialog(this)
+    fun showFailNotice(failMessage: String?){
+        val commonDialog = CommonStyleDialog(this)
         // The dialog cannot be cancelled, so its button is the only way out, and that button
         // returns to home.
-        commonDig.setCancelable(false)
+        commonDialog.setCancelable(false)
 
-        commonDig.show()
+        commonDialog.show()
 
-        commonDig.tvContent?.text = rptResultMsg
+        commonDialog.tvContent?.text = failMessage
 
-        commonDig.setTitleGone()
+        commonDialog.setTitleGone()
 
-        var str = resources.getString(R.string.register_define)
-        commonDig.btnTrue?.text = str
+        commonDialog.btnTrue?.text = resources.getString(R.string.register_define)
 
-        commonDig.btnTrue?.setOnClickListener {
-            commonDig.dismiss()
+        commonDialog.btnTrue?.setOnClickListener {
+            commonDialog.dismiss()
             KtxActivityManger.returnHomeActivity()
             finish()
         }
@@ -149,7 +148,7 @@ class DeviceManagerAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
                         goAuthDouble()
                     }
                     "3" ->{
-                        changBindDevice()
+                        changeBindDevice()
                     }
                 }
             }, {
@@ -240,7 +239,7 @@ class DeviceManagerAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
         KtxActivityManger.finishCurrentActivity()
     }
 
-    fun changBindDevice(){
+    fun changeBindDevice(){
         // Falls back to an empty merchant ID when none is cached. The second argument is always
         // sent empty.
         val merchantId = CacheUtil.getMerchantId() ?: ""

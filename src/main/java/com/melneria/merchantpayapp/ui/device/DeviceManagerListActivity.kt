@@ -85,9 +85,9 @@ class DeviceManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.O
 
         // A fresh empty view is inflated on every setData call. Its button is wired to onClick
         // again each time, which opens device binding.
-        val view = LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null)
-        deviceManagerAdapter?.setEmptyView(view)
-        val btn_order_list_status = view.findViewById<Button>(R.id.btn_order_list_status)
+        val emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null)
+        deviceManagerAdapter?.setEmptyView(emptyView)
+        val btn_order_list_status = emptyView.findViewById<Button>(R.id.btn_order_list_status)
         btn_order_list_status.setOnClickListener(this)
         deviceManagerAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
@@ -120,9 +120,9 @@ class DeviceManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.O
         //跳转页面
         val intent = Intent(this, ScanQrActivity::class.java)
             .putExtras("scantype" to "1")
-        val ghostOnScreen = GhostFragment()
+        val ghostFragment = GhostFragment()
         // The shared request code is incremented before use, so each scan gets a new code.
-        ghostOnScreen.init(++ActivityMessenger.sRequestCode, intent) { data ->
+        ghostFragment.init(++ActivityMessenger.sRequestCode, intent) { data ->
             val result = data?.getStringExtra("qrCode") ?: ""
             // A cancelled scan or a missing "qrCode" extra yields "", which opens nothing.
             if (result.isNotEmpty()) {
@@ -132,11 +132,11 @@ class DeviceManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.O
                 startActivity(intent)
             }
             // The helper fragment is removed after every result, whether or not a code was read.
-            supportFragmentManager.beginTransaction().remove(ghostOnScreen).commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction().remove(ghostFragment).commitAllowingStateLoss()
         }
         //添加fragment
         supportFragmentManager.beginTransaction()
-            .add(ghostOnScreen, GhostFragment::class.java.simpleName)
+            .add(ghostFragment, GhostFragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
 

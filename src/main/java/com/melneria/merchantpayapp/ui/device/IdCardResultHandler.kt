@@ -48,14 +48,12 @@ class IdCardResultHandler(private val activity: StandardStoreIncreaseActivity) :
 					)
 				// Without a view model no upload starts, so FileUploadResultHandler never gets an
 				// fssId for this side.
-				activity.loginRequestViewModel?.let { loginReq ->
-					loginReq.uploadFilePic(
-						activity.idCardbackContent,
-						"legal_back_img.png",
-						"23",
-						"1.0"
-					)
-				}
+				activity.loginRequestViewModel?.uploadFilePic(
+					activity.idCardBackContent,
+					"legal_back_img.png",
+					"23",
+					"1.0"
+				)
 			}
 		} else {
 			// Only validDateBegin is checked; a null validDateEnd still passes and is stored as

@@ -6,10 +6,10 @@ import com.melneria.merchantpayapp.network.AppException
 /**
  * Failure path for the modify request. It only shows the error message.
  */
-class ModifyErrorHandler(private val _activity:StoreQualificationActivity) :
+class ModifyErrorHandler(private val activity:StoreQualificationActivity) :
     (AppException)-> Unit {
     override fun invoke(it: AppException) {
-        _activity.showMessage(it.errorMsg)
+        activity.showMessage(it.errorMsg)
     }
 
 }

@@ -50,7 +50,7 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
     private var location: String = ""//经纬度
     private var terminalId = ""
     var storeName = ""
-    private var distanceDay = ""//距离更新天数
+    private var modifyNameIntervalDays = ""//距离更新天数
     private var modifyStandardName = "" //是否标准化标识 0 不标准不能修改 1 标准化可以修改
     var provinceCode = ""
     var cityCode = ""
@@ -80,14 +80,14 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
         findViewById<AppCompatButton>(R.id.btn_submit).setOnClickListener(this)
 
         val checkAgreement = findViewById<AppCompatCheckBox>(R.id.check_agreement)
-        val tvTip = findViewById<AppCompatEditText>(R.id.tv_merchant_simple)
-        AgreementUtils.showMerchantStoreAgreement(this, checkAgreement, tvTip, "6")
+        val etMerchantSimple = findViewById<AppCompatEditText>(R.id.tv_merchant_simple)
+        AgreementUtils.showMerchantStoreAgreement(this, checkAgreement, etMerchantSimple, "6")
 
         loginRequestViewModel = ViewModelProvider(this).get(LoginRequestViewModel::class.java)
         applyLocation()
         terminalId = intent.getStringExtra("terminalid") ?: ""
         // A missing extra becomes "0", which skips the confirmation dialog on submit.
-        distanceDay = intent.getStringExtra("modifydistanceday") ?: "0"
+        modifyNameIntervalDays = intent.getStringExtra("modifydistanceday") ?: "0"
         //是否标准化标识 0 不标准不能修改 1 标准化可以修改
         modifyStandardName = intent.getStringExtra("showmodifyname") ?: "0"
         findViewById<AppCompatEditText>(R.id.tv_merchant_simple).isEnabled = modifyStandardName == "1"
@@ -143,15 +143,15 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
                         MineFragment.busiFileFlag = "1"
                         //标记需要刷新设备列表
                         DataSourceUtil.setRefreshDevice(true)
-                        modifySuccessDialog(true)
+                        showModifyResultDialog(true)
                     } else {
-                        modifySuccessDialog(false, it.rspMsg ?: "")
+                        showModifyResultDialog(false, it.rspMsg ?: "")
                     }
                 },
                 {
                     // A failed request also opens the failure dialog, using the request's error
                     // message.
-                    modifySuccessDialog(false, it.errorMsg)
+                    showModifyResultDialog(false, it.errorMsg)
                 })
         }
     }
@@ -159,7 +159,7 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
     /**
      * failReason is shown only in the failure case. It defaults to "" when omitted.
      */
-    fun modifySuccessDialog(resultFlag: Boolean, failReason: String? = "") {
+    fun showModifyResultDialog(resultFlag: Boolean, failReason: String? = "") {
         val modifyStandardDialog =
             StandardModifyResultDialog(this, resultFlag, failReason, object : SaveImageListener {
                 override fun saveImageResult(saveResult: String?) {
@@ -179,7 +179,7 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
         commonStyleDialog.show()
         val dialogContent = String.format(
             resources.getString(R.string.dialog_store_submit_content),
-            distanceDay
+            modifyNameIntervalDays
         )
         // The view fields are nullable, so each write is skipped while its field is null.
         commonStyleDialog.tvTitle?.text = resources.getString(R.string.dialog_store_submit_title)
@@ -267,7 +267,7 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
                         toast("请修改商户简称后再提交")
                     } else if (!findViewById<AppCompatCheckBox>(R.id.check_agreement).isChecked) {
                         toast("请先阅读并同意相关协议")
-                    } else if (distanceDay != "0") {
+                    } else if (modifyNameIntervalDays != "0") {
                         submitDefineDialog(newStoreName)
                     } else {
                         submitData(newStoreName)
@@ -326,11 +326,11 @@ class StandardStoreDetailActivity : BaseVmActivity<MerchantMccViewModel>(), View
     }
 
     private fun applyLocationPermission() {
-        val mLocationUtils = LocationUtils.instance
-        mLocationUtils.startLocation()
+        val locationUtils = LocationUtils.instance
+        locationUtils.startLocation()
         // The listener is attached after startLocation. location keeps its previous value until
         // locationSuccess runs.
-        mLocationUtils.setOnLocationBackListener(object : LocationUtils.OnLocationBackListener {
+        locationUtils.setOnLocationBackListener(object : LocationUtils.OnLocationBackListener {
             override fun locationSuccess(
                 latitude: Double?,
                 longitude: Double?,

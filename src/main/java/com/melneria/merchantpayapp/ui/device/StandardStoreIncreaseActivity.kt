@@ -166,8 +166,7 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
             btn_cancel_save.invisible()
             check_agreement.gone()
             btn_define_submit.text = "保存"
-            val info = tempStandardStoreInfo
-            info?.let { storeInfo ->
+            tempStandardStoreInfo?.let { storeInfo ->
                 lifecycleScope.launch {
                     // The text watchers are attached only after the saved data is filled in.
                     // Otherwise the prefilled text alone would set dataEdited and trigger the
@@ -231,8 +230,7 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
             // request.
             if (operateType == 2) {
                 loginRequestViewModel?.apply {
-                    val info = tempStandardStoreInfo
-                    val mobile = info?.mobile ?: ""
+                    val mobile = tempStandardStoreInfo?.mobile ?: ""
                     verifyLicenseCode(text, mobile)
                 }
             } else {
@@ -617,8 +615,8 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
         val endTime: Calendar = Calendar.getInstance()
         // The picker is limited to dates from 1990-01-01 to 2060-01-01; Calendar months are
         // 0-based.
-        startTime.set(1990, 0, 1)       //设置最小时间
-        endTime.set(2060, 0, 1)         //设置最大时间
+        startTime.set(1990, Calendar.JANUARY, 1)       //设置最小时间
+        endTime.set(2060, Calendar.JANUARY, 1)         //设置最大时间
         ChoicePicUtils.selectTimePicker( //时间选择器
             this, startTime, endTime, true,
             DatePickedListener(type, this, choiceStartDate))
@@ -885,23 +883,22 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
                 val merchantId = CacheUtil.merchantId ?: ""
                 val businessRegno = tv_license_number.textStringTrim()
                 val merchantName = tv_merchant_name.textStringTrim()
-                val legaName = tv_operator_name.textStringTrim()
+                val operatorName = tv_operator_name.textStringTrim()
                 val merchantAbbr = ed_merchant_simple.textStringTrim()
-                val cancelDate: String = tv_merchant_date.textStringTrim()
-                val startHandleDate = cancelDate.indexOf("~")
+                val merchantDateText: String = tv_merchant_date.textStringTrim()
+                val merchantDateSeparator = merchantDateText.indexOf("~")
                 val businessProvinceAddress = tv_merchant_address.textStringTrim()
                 val idCardDate: String = tv_legal_validity_date.textStringTrim()
-                val splitIdCardDate = idCardDate.indexOf("~")
+                val idCardDateSeparator = idCardDate.indexOf("~")
                 val idCard = tv_legal_id_number.textStringTrim()
                 //判断营业期限是否是长期
-                var cancelDate1 = cancelDate.substring(startHandleDate + 1)
-                if (cancelDate1.contains("长期")) {
-                    cancelDate1 = "9999-12-31"
+                var businessEndDate = merchantDateText.substring(merchantDateSeparator + 1)
+                if (businessEndDate.contains("长期")) {
+                    businessEndDate = "9999-12-31"
                 }
                 // 编辑模式直接保存
                 if (operateType == 2) {
-                    val info = tempStandardStoreInfo
-                    info?.apply {
+                    tempStandardStoreInfo?.apply {
                         licenseFssId = this@StandardStoreIncreaseActivity.licenseFssId
                         licenseImg = licensePath
                         merchantNameAbbr = merchantAbbr
@@ -914,15 +911,15 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
                         responseBusinessInfoEntity?.merchantName = merchantName
                         // The district label is split back into its three names on "-", and
                         // missing parts become "".
-                        val areaCode = tv_merchant_address.textStringTrim().split("-")
-                        responseBusinessInfoEntity?.provinceDesc = areaCode.getOrNull(0) ?: ""
-                        responseBusinessInfoEntity?.cityDesc = areaCode.getOrNull(1) ?: ""
-                        responseBusinessInfoEntity?.countyDesc = areaCode.getOrNull(2) ?: ""
+                        val areaNames = tv_merchant_address.textStringTrim().split("-")
+                        responseBusinessInfoEntity?.provinceDesc = areaNames.getOrNull(0) ?: ""
+                        responseBusinessInfoEntity?.cityDesc = areaNames.getOrNull(1) ?: ""
+                        responseBusinessInfoEntity?.countyDesc = areaNames.getOrNull(2) ?: ""
                         // The "start~end" label is split back into handle and cancel dates, and a
                         // missing part becomes "".
-                        val merchantDate = tv_merchant_date.textStringTrim().split("~")
-                        responseBusinessInfoEntity?.handleDate = merchantDate.getOrNull(0) ?: ""
-                        responseBusinessInfoEntity?.cancelDate = merchantDate.getOrNull(1) ?: ""
+                        val merchantDateParts = tv_merchant_date.textStringTrim().split("~")
+                        responseBusinessInfoEntity?.handleDate = merchantDateParts.getOrNull(0) ?: ""
+                        responseBusinessInfoEntity?.cancelDate = merchantDateParts.getOrNull(1) ?: ""
                         licenceResult = responseBusinessInfoEntity
                         idCardBackFssId = idCardFssId1
                         idCardBackPic = idCardPhotoPath1
@@ -959,20 +956,20 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
                             businessFssId2,
                             "$businessProvinceAddress-$businessAddressContent",
                             location,
-                            legaName,
+                            operatorName,
                             merchantAbbr,
                             merchantName,
                             idCardFssId1,
                             idCardFssId2,
-                            idCardDate.substring(0, splitIdCardDate).replace("-", ""),
-                            idCardDate.substring(splitIdCardDate + 1).replace("-", ""),
+                            idCardDate.substring(0, idCardDateSeparator).replace("-", ""),
+                            idCardDate.substring(idCardDateSeparator + 1).replace("-", ""),
                             legalName,
                             idCard,
                             vocationId,
                             businessRegno,
                             licenseFssId,
-                            cancelDate.substring(0, startHandleDate).replace("-", ""),
-                            cancelDate1.replace("-", ""),
+                            merchantDateText.substring(0, merchantDateSeparator).replace("-", ""),
+                            businessEndDate.replace("-", ""),
                             fixOperationType(operateType)
                     )
                 }
@@ -1084,7 +1081,7 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
     var nameDeSensitized = ""
     var idCardPhotoPath1 = ""
     var idCardPhotoPath2 = ""
-    var idCardbackContent = ""
+    var idCardBackContent = ""
     var idCardFrontContent = ""
 
     private fun uploadBusinessPic() {
@@ -1095,14 +1092,14 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
                     // Only the first picked image is used. The whole list is kept per slot so a
                     // later tap can preview it.
                     val media: LocalMedia = data[0]
-                    val availablePath = media.path
+                    val mediaPath = media.path
                     val fileName = media.fileName
                     val compressPath = media.compressPath
                     // When the picker gives no compressed copy, a usable path is taken from the
                     // picked image instead.
                     val selectImagePath = SettingUtil.getImagePath(
                         this@StandardStoreIncreaseActivity,
-                        availablePath,
+                        mediaPath,
                         media.realPath
                     )
                     when (fileType) {
@@ -1112,7 +1109,7 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
                         "20" -> businessMediaList1 = data
                         "21" -> businessMediaList2 = data
                     }
-                    var code = ""
+                    var imageBase64 = ""
                     // A compressed copy is preferred and sent as its raw bytes in Base64.
                     // Otherwise the original file is decoded, compressed with ImgCompressUtils and
                     // encoded.
@@ -1139,8 +1136,8 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
                                 )
                                 return
                             } else {
-                                code =
-                                    ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmap, 300))
+                                imageBase64 =
+                                    ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmap, ChoicePicUtils.compressSecondSize))
                             }
                         }
                     } else {
@@ -1151,30 +1148,29 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
                             "20" -> businessPhotoPath1 = compressPath
                             "21" -> businessPhotoPath2 = compressPath
                         }
-                        code = Base64.encodeToString(File(compressPath).readBytes(), Base64.NO_WRAP)
+                        imageBase64 = Base64.encodeToString(File(compressPath).readBytes(), Base64.NO_WRAP)
                     }
                     // ID card photos and the license go to OCR first. The two store photos are
                     // uploaded directly.
                     if (fileType == "24") {
-                        idCardFrontContent = code
-                        loginRequestViewModel?.getIdCardOcrResult(code)
+                        idCardFrontContent = imageBase64
+                        loginRequestViewModel?.getIdCardOcrResult(imageBase64)
                     } else if (fileType == "23") {
-                        idCardbackContent = code
-                        loginRequestViewModel?.getIdCardOcrResult(code)
+                        idCardBackContent = imageBase64
+                        loginRequestViewModel?.getIdCardOcrResult(imageBase64)
                     } else if (fileType == "10") {
                         // In edit mode the saved mobile number is passed along with the license
                         // image.
                         if (operateType == 2) {
                             loginRequestViewModel?.apply {
-                                val info = tempStandardStoreInfo
-                                val mobile = info?.mobile ?: ""
-                                getBusinessOcrResult(code, mobile)
+                                val mobile = tempStandardStoreInfo?.mobile ?: ""
+                                getBusinessOcrResult(imageBase64, mobile)
                             }
                         } else {
-                            loginRequestViewModel?.getBusinessOcrResult(code)
+                            loginRequestViewModel?.getBusinessOcrResult(imageBase64)
                         }
                     } else {
-                        loginRequestViewModel?.uploadFilePic(code, fileName, fileType, "1.0")
+                        loginRequestViewModel?.uploadFilePic(imageBase64, fileName, fileType, "1.0")
                     }
                 }
             }
@@ -1214,9 +1210,9 @@ class StandardStoreIncreaseActivity : BaseVmActivity<TrueQuotientViewModel>(),
     }
 
     private fun applyLocationPermission() {
-        val mLocationUtils = LocationUtils.instance
-        mLocationUtils.startLocation()
-        mLocationUtils.setOnLocationBackListener(object : LocationUtils.OnLocationBackListener {
+        val locationUtils = LocationUtils.instance
+        locationUtils.startLocation()
+        locationUtils.setOnLocationBackListener(object : LocationUtils.OnLocationBackListener {
             override fun locationSuccess(latitude: Double?, longitude: Double?, locationAddress: String, detailAddress: String?) {
                 // Stored as "longitude,latitude", for example "121.47,31.23", and sent with the
                 // store data.

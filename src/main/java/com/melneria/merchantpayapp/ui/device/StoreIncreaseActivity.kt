@@ -114,10 +114,10 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
 
         // Cached province JSON lets the address picker open at once. getNewAddressData below then
         // replaces it with a fresh list.
-        val response = CacheUtil.getProvinceJsonData()
-        if (!response.isNullOrEmpty()) {
+        val provinceJson = CacheUtil.getProvinceJsonData()
+        if (!provinceJson.isNullOrEmpty()) {
             provinceList = Gson().fromJson<List<ProvinceAddressEntity>>(
-                response,
+                provinceJson,
                 object : TypeToken<List<ProvinceAddressEntity>>() {}.type
             )
         }
@@ -190,10 +190,10 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
      * edits from a dialog closed without success are dropped.
      */
     private fun showTreeDialog() {
-        val mContactAddress = findViewById<AppCompatTextView>(R.id.tv_business_province).textStringTrim()
+        val addressText = findViewById<AppCompatTextView>(R.id.tv_business_province).textStringTrim()
         // Takes the second dash-separated part, e.g. "A-B-C" gives "B". With no dash the value is
         // "".
-        val storeProvinceName = mContactAddress.split("-").let {
+        val storeProvinceName = addressText.split("-").let {
             if (it.size > 1) it[1] else ""
         }
 
@@ -215,11 +215,11 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
         if (choiceProvinceCode.isEmpty()) {
             businessScopeDialog?.tvBusinessAddress?.setText(resources.getString(R.string.register_input_address))
         } else if (choiceCityCode.isEmpty()) {
-            businessScopeDialog?.tvBusinessAddress?.text = "$mContactAddress-请选择-请选择"
+            businessScopeDialog?.tvBusinessAddress?.text = "$addressText-请选择-请选择"
         } else if (choiceCountyCode.isEmpty()) {
-            businessScopeDialog?.tvBusinessAddress?.text = "$mContactAddress-请选择"
+            businessScopeDialog?.tvBusinessAddress?.text = "$addressText-请选择"
         } else {
-            businessScopeDialog?.tvBusinessAddress?.text = mContactAddress
+            businessScopeDialog?.tvBusinessAddress?.text = addressText
         }
         businessScopeDialog?.edDetailAddress?.setText(findViewById<AppCompatTextView>(R.id.tv_business_address).textStringTrim())
         // clickLocation makes later location fixes overwrite the dialog's address fields through
@@ -407,9 +407,9 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
                             } else {
                                 businessPhotoPath2 = photoPath
                             }
-                            val options = BitmapFactory.decodeFile(photoPath)
-                            val compressImageSize = ImgCompressUtils.compressImageSize(options, 300)
-                            picBase64Str = ImgCompressUtils.getImageStr(compressImageSize)
+                            val bitmap = BitmapFactory.decodeFile(photoPath)
+                            val compressedBitmap = ImgCompressUtils.compressImageSize(bitmap, ChoicePicUtils.compressSecondSize)
+                            picBase64Str = ImgCompressUtils.getImageStr(compressedBitmap)
                         }
                     } else {
                         if (fileType == "20") {
@@ -533,9 +533,9 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
     fun showAddressPop() {
         showPop = false
         hideSoftKeyboard()
-        val mContactAddress = businessScopeDialog?.tvBusinessAddress?.textStringTrim() ?: ""
+        val addressText = businessScopeDialog?.tvBusinessAddress?.textStringTrim() ?: ""
         // Text with no dash, such as the placeholder, gives no preselection. All indices stay 0.
-        val addressArray = if (mContactAddress.indexOf("-") == -1) null else mContactAddress.split("-")
+        val addressArray = if (addressText.indexOf("-") == -1) null else addressText.split("-")
         var provinceIndex = 0
         var cityIndex = 0
         var countyIndex = 0
@@ -633,11 +633,11 @@ class StoreIncreaseActivity : BaseVmActivity<MerchantMccViewModel>(), View.OnCli
                 val match = provinceList?.firstOrNull { it.provinceName!!.contains(provinceName) }
                 choiceProvinceCode = match?.provinceUnionCode ?: ""
                 val cityList = match?.cityInfoList
-                val cityMath = cityList?.firstOrNull { it.cityName!!.contains(cityName) }
-                choiceCityCode = cityMath?.cityUnionCode ?: ""
-                val countyList = cityMath?.countyInfoList
-                val countyMath = countyList?.firstOrNull { it.countyName!!.contains(countyName) }
-                choiceCountyCode = countyMath?.countyUnionCode ?: ""
+                val cityMatch = cityList?.firstOrNull { it.cityName!!.contains(cityName) }
+                choiceCityCode = cityMatch?.cityUnionCode ?: ""
+                val countyList = cityMatch?.countyInfoList
+                val countyMatch = countyList?.firstOrNull { it.countyName!!.contains(countyName) }
+                choiceCountyCode = countyMatch?.countyUnionCode ?: ""
                 // A partial match keeps the levels that matched in the text, clears the rest, and
                 // says which level failed.
                 if (choiceProvinceCode.isEmpty()) {

@@ -55,13 +55,13 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
     var merchantId = ""
     var terminalId = ""
     var sn = ""
-    var isAdd = false
+    var tipsButtonAdded = false
     var storeTips = ""
     var changeMerchantTimes = ""
     var changeMer = "0"
     var modifyMerName = "0"
     var modifyStandardName = "0"
-    var distanceDay = "0"
+    var modifyNameIntervalDays = "0"
 
     override fun layoutId(): Int {
         SettingUtil.setStatusBar(this)
@@ -155,7 +155,7 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
                             startActivity(
                                 this, StandardStoreDetailActivity::class,
                                 "terminalid" to terminalId,
-                                "modifydistanceday" to distanceDay,
+                                "modifydistanceday" to modifyNameIntervalDays,
                                 "showmodifyname" to modifyStandardName,
                             )
                         } else {
@@ -283,13 +283,13 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
             this,
             "scantype" to "1"
         ) { data ->
-            val token = data?.getStringExtra("qrCode") ?: ""
-            // A cancelled scan or a result without qrCode gives an empty token, and nothing is
+            val scannedSn = data?.getStringExtra("qrCode") ?: ""
+            // A cancelled scan or a result without qrCode gives an empty scannedSn, and nothing is
             // opened.
-            if (token.isNotEmpty()) {
+            if (scannedSn.isNotEmpty()) {
                 val intent = Intent()
                 intent.setClass(this, DeviceManagerAddActivity::class.java)
-                intent.putExtra("binddevicesn", token)
+                intent.putExtra("binddevicesn", scannedSn)
                 startActivity(intent)
             }
         }
@@ -340,13 +340,13 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
                 changeMerchantTimes = config?.REPORT_TIMES?.CHANGE_MERCHANT ?: "0"
 
                 //更换设备和修改营业执照信息
-                var config1 = config?.REPORT_CONFIG
-                changeMer = config1?.CHANGE_MER ?: "0"
-                modifyMerName = config1?.MODIFY_MER_NAME ?: "0"
-                modifyStandardName = config1?.STANDARD_CUPS_MER_MODIFY_MER_NAME ?: "0"
+                var reportConfig = config?.REPORT_CONFIG
+                changeMer = reportConfig?.CHANGE_MER ?: "0"
+                modifyMerName = reportConfig?.MODIFY_MER_NAME ?: "0"
+                modifyStandardName = reportConfig?.STANDARD_CUPS_MER_MODIFY_MER_NAME ?: "0"
                 //修改营业执照间隔变化
-                var config2 = config?.REPORT_FREQUENCY_DAYS
-                distanceDay = config2?.MODIFY_NAME ?: "0"
+                var frequencyConfig = config?.REPORT_FREQUENCY_DAYS
+                modifyNameIntervalDays = frequencyConfig?.MODIFY_NAME ?: "0"
             }, {
                 showMessage(it.errorMsg)
             })
@@ -370,11 +370,11 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
                 findViewById<AppCompatTextView>(R.id.tv_dispatch_notice).text =
                     resources.getString(R.string.change_remain_count).format(it.remainChangeCount)
                 storeTips = it.storeTips ?: ""
-                // The remaining count reloads on every getData, but isAdd ensures the floating
+                // The remaining count reloads on every getData, but tipsButtonAdded ensures the floating
                 // tips button is added only once. storeTips is still refreshed each time, and the
                 // click handler reads the current value.
-                if (storeTips.length > 0 && !isAdd) {
-                    isAdd = true
+                if (storeTips.length > 0 && !tipsButtonAdded) {
+                    tipsButtonAdded = true
                     var imageView = ImageView(this)
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     imageView.setImageResource(R.mipmap.icon_mggl_faq)
@@ -382,19 +382,19 @@ class StoreManagerListActivity : BaseVmActivity<MerchantMccViewModel>(), View.On
                     // bottom, and is 70dp wide. For example, on a 1080px-wide screen at 3x
                     // density, left = 1080 - 255 = 825px and the size is 210px, which leaves a
                     // 45px gap on the right.
-                    var view = SonnyJackDragView.Builder()
+                    var dragView = SonnyJackDragView.Builder()
                         .setActivity(this@StoreManagerListActivity)
                         .setDefaultLeft(getScreenWidth(this@StoreManagerListActivity) - dp2px(this@StoreManagerListActivity, 85))
                         .setDefaultTop(getScreenHeight(this@StoreManagerListActivity) - dp2px(this@StoreManagerListActivity, 150))
                         .setNeedNearEdge(true)
                         .setSize(dp2px(this@StoreManagerListActivity, 70)).setView(imageView)
                         .build()
-                    // The popup side follows view.isLeft, so it uses wherever the button was last
+                    // The popup side follows dragView.isLeft, so it uses wherever the button was last
                     // dragged to.
                     imageView.setOnClickListener {
-                        logd(view.isLeft.toString(), "isLeft")
+                        logd(dragView.isLeft.toString(), "isLeft")
                         IndustryCardPopWindowUtils.showStoreTipsPop(
-                            this@StoreManagerListActivity, imageView, storeTips, view.isLeft
+                            this@StoreManagerListActivity, imageView, storeTips, dragView.isLeft
                         )
                     }
                 }

@@ -10,37 +10,33 @@ import com.melneria.merchantpayapp.utils.DataSourceUtil
  * Success callback for the store-name request. Address fields are copied from the dialog only when
  * updateAddressFlag is set.
  */
-class StoreNameSuccessHandler(private val _activity: StoreQualificationActivity) :
+class StoreNameSuccessHandler(private val activity: StoreQualificationActivity) :
     Function1<ResponseStoreNameEntity, Unit> {
     override fun invoke(it: ResponseStoreNameEntity) {
-        if (_activity.updateAddressFlag){
-            DataSourceUtil.setShowMcc(_activity.mcc)
+        if (activity.updateAddressFlag){
+            DataSourceUtil.setShowMcc(activity.mcc)
             // The chosen province, city and county codes go into both the plain and the
             // mer-prefixed fields, so each pair stays equal.
-            _activity.provinceCode = _activity.choiceProvinceCode
-            _activity.merProvinceCode = _activity.choiceProvinceCode
-            _activity.cityCode = _activity.choiceCityCode
-            _activity.merCityCode = _activity.choiceCityCode
-            _activity.districtCode = _activity.choiceCountyCode
-            _activity.merDistrictCode = _activity.choiceCountyCode
+            activity.provinceCode = activity.choiceProvinceCode
+            activity.merProvinceCode = activity.choiceProvinceCode
+            activity.cityCode = activity.choiceCityCode
+            activity.merCityCode = activity.choiceCityCode
+            activity.districtCode = activity.choiceCountyCode
+            activity.merDistrictCode = activity.choiceCountyCode
             // A missing dialog or view gives an empty string, never null.
-            _activity.businessAddress = _activity.businessScopeDialog?.tvBusinessAddress?.let {
-                    it.textStringTrim()
-                } ?: ""
-            _activity.findViewById<AppCompatTextView>(R.id.tv_business_province).text =
-                _activity.businessAddress
-            _activity.detailAddress = _activity.businessScopeDialog?.edDetailAddress?.let {
-                    it.textStringTrim()
-                } ?: ""
-            _activity.findViewById<AppCompatTextView>(R.id.tv_business_address).text =
-                _activity.detailAddress
+            activity.businessAddress = activity.businessScopeDialog?.tvBusinessAddress?.textStringTrim() ?: ""
+            activity.findViewById<AppCompatTextView>(R.id.tv_business_province).text =
+                activity.businessAddress
+            activity.detailAddress = activity.businessScopeDialog?.edDetailAddress?.textStringTrim() ?: ""
+            activity.findViewById<AppCompatTextView>(R.id.tv_business_address).text =
+                activity.detailAddress
         }
-        _activity.findViewById<AppCompatTextView>(R.id.tv_store_name).text = it.storeName
+        activity.findViewById<AppCompatTextView>(R.id.tv_store_name).text = it.storeName
 
         //商户名称
-        _activity.merchantLegalName = it.merchantLegalName ?: ""
-        DataSourceUtil.setMerchantLegalName(_activity.merchantLegalName)
+        activity.merchantLegalName = it.merchantLegalName ?: ""
+        DataSourceUtil.setMerchantLegalName(activity.merchantLegalName)
         // Dismissed last, after the dialog's views have been read.
-        _activity.businessScopeDialog?.dismiss()
+        activity.businessScopeDialog?.dismiss()
     }
 }

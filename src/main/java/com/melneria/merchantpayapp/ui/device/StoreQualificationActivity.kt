@@ -112,8 +112,7 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
         iv_store_inside_photo.setOnClickListener(this)
         iv_del_inside_photo.setOnClickListener(this)
         btn_submit.setOnClickListener(this)
-        val terminalid = intent.getStringExtra("terminalid") ?: ""
-        this.terminalId = terminalid
+        this.terminalId = intent.getStringExtra("terminalid") ?: ""
         // A missing extra counts as "0", which hides the rename option.
         modifyNameSwitch = intent.getStringExtra("showmodifyname") ?: "0"
         check_agreement.visibility = View.GONE
@@ -122,7 +121,7 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
         )
 
         //获取门店信息
-        mViewModel.queryStoreDetail(terminalid)
+        mViewModel.queryStoreDetail(terminalId)
         //申请定位权限
         applyLocation()
 
@@ -266,23 +265,19 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
                             if (modifyMccSwitch == "1" || modifyNameSwitch=="1") {
                                 showChoiceMccStyle()
                             } else {
-                                val errorNotice =
-                                    resources.getString(R.string.dialog_only_upload_pic)
-                                showErrorNotice(errorNotice)
+                                showErrorNotice(resources.getString(R.string.dialog_only_upload_pic))
                             }
                         }
                     }
                 } else {
-                    val errorNotice = resources.getString(R.string.dialog_only_upload_pic)
-                    showErrorNotice(errorNotice)
+                    showErrorNotice(resources.getString(R.string.dialog_only_upload_pic))
                 }
             }
             R.id.iv_store_name -> {
                 if (reportSwitch == "1" && remainChangeCount > 0) {
                     getMccData()
                 } else {
-                    val errorNotice = resources.getString(R.string.dialog_only_upload_pic)
-                    showErrorNotice(errorNotice)
+                    showErrorNotice(resources.getString(R.string.dialog_only_upload_pic))
                 }
             }
             R.id.btn_submit -> {
@@ -399,7 +394,7 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
                                 ImgCompressUtils.getImageStr(
                                     ImgCompressUtils.compressImageSize(
                                         bitmap,
-                                        300
+                                        ChoicePicUtils.compressSecondSize
                                     )
                                 )
                             }
@@ -514,52 +509,52 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
         // Reset first, so a later address fetch does not reopen the picker on its own.
         showPop = false
         hideSoftKeyboard()
-        var defaultProvinceName = 0
-        var defaultCityName = 0
-        var defaultCountyName = 0
+        var provinceIndex = 0
+        var cityIndex = 0
+        var countyIndex = 0
         val allAddress = businessScopeDialog?.tvBusinessAddress?.textStringTrim() ?: ""
-        val indexOf = allAddress.indexOf("-")
+        val dashIndex = allAddress.indexOf("-")
         val areaList = allAddress.split("-")
         // The preselection indexes are only worked out when the text splits into exactly three
         // parts, such as "广东省-深圳市-南山区". Otherwise the picker opens at 0/0/0. Any part not found in
         // provinceList also falls back to 0 instead of -1.
-        if (indexOf != -1 && areaList.size == 3) {
+        if (dashIndex != -1 && areaList.size == 3) {
             //需填写的省份名称
             val provinceName = areaList[0]
-            defaultProvinceName =
+            provinceIndex =
                 provinceList?.map { it.provinceName }?.indexOf(provinceName) ?: -1
             //选中的城市集合
             val cityInfoList =
                 provinceList?.firstOrNull { it.provinceName == provinceName }?.cityInfoList
             //需填写的城市名称
             val cityName = areaList[1]
-            defaultCityName =
+            cityIndex =
                 cityInfoList?.map { it.cityName }?.indexOf(cityName) ?: -1
             //选中的区县集合
             val choiceCountyInfoList =
                 cityInfoList?.firstOrNull { it.cityName == cityName }?.countyInfoList
             //需填写的区县名称
             val countyName = areaList[2]
-            defaultCountyName =
+            countyIndex =
                 choiceCountyInfoList?.map { it.countyName }?.indexOf(countyName) ?: -1
-            if (defaultProvinceName == -1) {
-                defaultProvinceName = 0
+            if (provinceIndex == -1) {
+                provinceIndex = 0
             }
-            if (defaultCityName == -1) {
-                defaultCityName = 0
+            if (cityIndex == -1) {
+                cityIndex = 0
             }
-            if (defaultCountyName == -1) {
-                defaultCountyName = 0
+            if (countyIndex == -1) {
+                countyIndex = 0
             }
         }
         ChoicePicUtils.chooseFilterAddressPop(businessScopeDialog?.dialogContext,
             provinceList as ArrayList<ProvinceAddressEntity>,
             object : ChoicePicUtils.CityListener {
                 override fun cityLocation(location: String?, locationCode: String?) {
-                    val clearBracket = StringUtils.clearBracket(location ?: "", '（', '）')
-                    val split = locationCode?.split("-")
+                    val addressText = StringUtils.clearBracket(location ?: "", '（', '）')
+                    val codeParts = locationCode?.split("-")
                     val countyCode =
-                        if (split?.isNotEmpty() == true && split.size == 3) split[2] else ""
+                        if (codeParts?.isNotEmpty() == true && codeParts.size == 3) codeParts[2] else ""
                     // A different county makes the old detail address stale, so the dialog field
                     // and detailAddress are both cleared. Picking the same county keeps what was
                     // typed.
@@ -570,13 +565,13 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
                     // locationCode is "province-city-county". Two parts leave the county empty,
                     // and any other shape clears all three codes. The defineText check then stops
                     // confirmation until a full address is chosen.
-                    if (split != null && split.size == 3) {
-                        choiceProvinceCode = split[0]
-                        choiceCityCode = split[1]
-                        choiceCountyCode = split[2]
-                    } else if (split != null && split.size == 2) {
-                        choiceProvinceCode = split[0]
-                        choiceCityCode = split[1]
+                    if (codeParts != null && codeParts.size == 3) {
+                        choiceProvinceCode = codeParts[0]
+                        choiceCityCode = codeParts[1]
+                        choiceCountyCode = codeParts[2]
+                    } else if (codeParts != null && codeParts.size == 2) {
+                        choiceProvinceCode = codeParts[0]
+                        choiceCityCode = codeParts[1]
                         choiceCountyCode = ""
                     } else {
                         choiceProvinceCode = ""
@@ -584,9 +579,9 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
                         choiceCountyCode = ""
                     }
 
-                    businessScopeDialog?.tvBusinessAddress?.text = clearBracket
+                    businessScopeDialog?.tvBusinessAddress?.text = addressText
                     // Addresses longer than 18 characters drop from 16sp to 14sp to fit the field.
-                    if (clearBracket.length > 18) {
+                    if (addressText.length > 18) {
                         businessScopeDialog?.tvBusinessAddress?.textSize = 14f
                     } else {
                         businessScopeDialog?.tvBusinessAddress?.textSize = 16f
@@ -605,7 +600,7 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
 
                 override fun provinceName(cityAreaName: String?) {
                 }
-            }, defaultProvinceName, defaultCityName, defaultCountyName
+            }, provinceIndex, cityIndex, countyIndex
         )
     }
 
@@ -636,10 +631,10 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
         // the part after the first dash goes to the dialog. For example, "广东省-绸布" gives "绸布", and
         // text with no dash gives "".
         val allAddress = tv_business_province.textStringTrim()  //广东省-绸布
-        val indexOf = allAddress.split("-")
-        val size = indexOf.size
+        val addressParts = allAddress.split("-")
+        val size = addressParts.size
         val provinceName = if (size > 1) {
-            indexOf[1]
+            addressParts[1]
         } else {
             ""
         }
@@ -700,7 +695,7 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
         businessScopeDialog?.defineText?.setOnClickListener {
             mcc = businessScopeDialog?.choiceMcc ?: ""
             mccBuisAlisa = businessScopeDialog?.choiceBusinessAlias ?: ""
-            val businessAddress =
+            val detailAddressInput =
                 businessScopeDialog?.edDetailAddress?.textStringTrim() ?: ""
             when {
                 choiceCityCode.isEmpty() -> {
@@ -711,7 +706,7 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
                     toast("请选择经营地址的区/县")
                 }
 
-                businessAddress.isEmpty() -> {
+                detailAddressInput.isEmpty() -> {
                     toast("请输入详细地址具体到门牌号")
                 }
 
@@ -796,21 +791,17 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
                 // Names are matched with contains and the first hit wins, so a located name that
                 // is shorter than the stored one still matches. A level with no match leaves its
                 // code as "", and the when below then shows only the levels that did resolve.
-                val provinceUnionCode = provinceList?.firstOrNull {
+                choiceProvinceCode = provinceList?.firstOrNull {
                     it.provinceName!!.contains(provinceName)
                 }?.provinceUnionCode ?: ""
 
-                choiceProvinceCode = provinceUnionCode
-
-                val cityUnionCode = provinceList?.firstOrNull {
+                choiceCityCode = provinceList?.firstOrNull {
                     it.provinceName!!.contains(provinceName)
                 }?.cityInfoList?.firstOrNull { city ->
                     city.cityName!!.contains(cityName)
                 }?.cityUnionCode ?: ""
 
-                choiceCityCode = cityUnionCode
-
-                val districtUnionCode = provinceList?.firstOrNull {
+                choiceCountyCode = provinceList?.firstOrNull {
                     it.provinceName!!.contains(provinceName)
                 }?.cityInfoList?.firstOrNull { city ->
                     city.cityName!!.contains(
@@ -821,8 +812,6 @@ class StoreQualificationActivity : BaseVmActivity<MerchantMccViewModel>(),View.O
                         districtName
                     )
                 }?.countyUnionCode ?: ""
-
-                choiceCountyCode = districtUnionCode
 
                 when {
                     choiceProvinceCode.isEmpty() -> {

@@ -3,10 +3,10 @@ package com.melneria.merchantpayapp.ui.device
 import com.melneria.merchantpayapp.ext.showMessage
 import com.melneria.merchantpayapp.network.AppException
 
-class StoreRecordErrorHandler(private val _activity: StoreRecordListActivity) :
+class StoreRecordErrorHandler(private val activity: StoreRecordListActivity) :
     Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         // Only shows the message and leaves the current list unchanged.
-        _activity.showMessage(it.errorMsg)
+        activity.showMessage(it.errorMsg)
     }
 }

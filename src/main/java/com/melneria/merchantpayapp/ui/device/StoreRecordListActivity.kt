@@ -37,8 +37,7 @@ class StoreRecordListActivity : BaseVmActivity<MerchantMccViewModel>(),View.OnCl
 
     override fun initView(savedInstanceState: Bundle?) {
         // Sizes the placeholder view to the status bar height.
-        val fakeStatusbarView: View =findViewById(R.id.fake_statusbar_view)
-        SettingUtil.setStatusBarHeight(this,fakeStatusbarView)
+        SettingUtil.setStatusBarHeight(this,findViewById(R.id.fake_statusbar_view))
 
         findViewById<AppCompatTextView>(R.id.tv_title).text = resources.getString(R.string.home_store_record)
         findViewById<AppCompatImageView>(R.id.iv_return_back).setOnClickListener(this)

@@ -2,13 +2,13 @@ package com.melneria.merchantpayapp.ui.device
 
 import com.melneria.merchantpayapp.entity.response.ResponseStoreRecordEntity
 
-class StoreRecordSuccessHandler(private val _activity: StoreRecordListActivity):
+class StoreRecordSuccessHandler(private val activity: StoreRecordListActivity):
     Function1<ResponseStoreRecordEntity, Unit> {
     override fun invoke(it: ResponseStoreRecordEntity) {
         // Clears first so that a repeated query replaces the list. A null storeList leaves it
         // empty.
-        _activity.storeRecordList.clear()
-        it.storeList?.let { data -> _activity.storeRecordList.addAll(data) }
-        _activity.setData()
+        activity.storeRecordList.clear()
+        it.storeList?.let { data -> activity.storeRecordList.addAll(data) }
+        activity.setData()
     }
 }
