@@ -103,8 +103,7 @@ class BankCardManagerActivity : BaseVmActivity<D0CardAuthModel>(), View.OnClickL
                         // D0
                         fragments.add(D0CardListFragment.newInstance(d0authSwitch))
                     }
-                    val fragmentAdapter = ViewPagerFragmentAdapter(this, fragments)
-                    findViewById<ViewPager2>(R.id.viewpager2).adapter = fragmentAdapter
+                    findViewById<ViewPager2>(R.id.viewpager2).adapter = ViewPagerFragmentAdapter(this, fragments)
                     TabLayoutMediator(findViewById(R.id.tablayout), findViewById(R.id.viewpager2)) { tab, position ->
                         tab.text = titleList[position]
                     }.attach()

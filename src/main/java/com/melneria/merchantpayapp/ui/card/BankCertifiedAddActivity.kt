@@ -126,9 +126,9 @@ class BankCertifiedAddActivity : BaseVmActivity<LoginRequestViewModel>(),View.On
         // Changing the name away from the cached one unlocks the ID number field. Typing the
         // cached name back restores the cached ID number and locks the field again.
         findViewById<AppCompatEditText>(R.id.ed_idcard_name).afterTextChange {
-            val flag = it.trim().toString() != selfIdName
-            findViewById<AppCompatEditText>(R.id.ed_idcard_number).isEnabled = flag
-            if (flag){
+            val isOtherPerson = it.trim().toString() != selfIdName
+            findViewById<AppCompatEditText>(R.id.ed_idcard_number).isEnabled = isOtherPerson
+            if (isOtherPerson){
                 findViewById<AppCompatImageView>(R.id.iv_edit_idnumber).visibility = View.VISIBLE
             }else{
                 findViewById<AppCompatEditText>(R.id.ed_idcard_number).setText(CacheUtil.getUserIdNumber())
@@ -410,23 +410,23 @@ class BankCertifiedAddActivity : BaseVmActivity<LoginRequestViewModel>(),View.On
         creditCardSmsDialog?.show()
         // The resend button stays disabled until onFinish re-enables it after the 60 s countdown.
         creditCardSmsDialog?.tv_get_smscode?.isEnabled = false
-        val str = resources.getString(R.string.bankcard_certified_show_phone)
-        val num = bankCardPhone.length
+        val phoneTipFormat = resources.getString(R.string.bankcard_certified_show_phone)
+        val phoneLength = bankCardPhone.length
         // Only the last four digits are shown; e.g. an 11-digit phone gives substring(7, 11). Four
         // digits or fewer are shown in full.
         val showNumber =
-            if (num > 4) bankCardPhone.substring(num - 4, num) else bankCardPhone
-        creditCardSmsDialog?.tv_content?.text = String.format(str, showNumber)
+            if (phoneLength > 4) bankCardPhone.substring(phoneLength - 4, phoneLength) else bankCardPhone
+        creditCardSmsDialog?.tv_content?.text = String.format(phoneTipFormat, showNumber)
         creditCardSmsDialog?.tv_get_smscode?.setOnClickListener { getAuthSignCode(false) }
         creditCardSmsDialog?.btn_define?.setOnClickListener {
-            val authToken = CacheUtil.getMerchantId()!!
+            val merchantId = CacheUtil.getMerchantId()!!
             val authSignCode = creditCardSmsDialog?.ed_number_code?.textStringTrim() ?: ""
             if (authSignCode.isEmpty()){
                 toast(resources.getString(R.string.bankcard_certified_sms_code))
             }else{
                 // Dismissing first also clears dialogShow through the dismiss listener.
                 creditCardSmsDialog?.dismiss()
-                merchantAuthRequestViewModel?.authCreditCardSign(authToken,bankCardNumber,bankCardPhone,authSignCode,idCardName,idCardNumber,userSelf,"2")
+                merchantAuthRequestViewModel?.authCreditCardSign(merchantId,bankCardNumber,bankCardPhone,authSignCode,idCardName,idCardNumber,userSelf,"2")
             }
         }
         countDownTimerStart()
@@ -467,19 +467,19 @@ class BankCertifiedAddActivity : BaseVmActivity<LoginRequestViewModel>(),View.On
         val endDate = Calendar.getInstance()
         // Calendar months start at zero, so 0 is January. The picker range is 1 Jan 2010 to 1 Jan
         // 2040.
-        startDate!!.set(2010, 0, 1)
-        endDate!!.set(2040, 0, 1)
+        startDate.set(2010, Calendar.JANUARY, 1)
+        endDate.set(2040, Calendar.JANUARY, 1)
 
         ChoicePicUtils.selectTimePicker(this, startDate, endDate,
             false,object :ChoicePicUtils.OnDateSelectListener{
                 override fun onDateSelect(date: Date) {
                     findViewById<AppCompatEditText>(R.id.ed_bankcard_cvn2).requestFocus()
-                    // "yyyy-MM" gives e.g. "2025-07"; substring(2,7) keeps "25-07", so times is
+                    // "yyyy-MM" gives e.g. "2025-07"; substring(2,7) keeps "25-07", so yearMonth is
                     // ["25","07"] and the field shows "07/25" (month/year). getAuthSignCode later
                     // strips the slash and sends "0725".
                     val dateTime: String = DatetimeUtil.formatDate(date,"yyyy-MM").substring(2,7)
-                    val times = dateTime.split("-")
-                    findViewById<AppCompatTextView>(R.id.tv_bankcard_datetime).text = times[1]+"/"+times[0]
+                    val yearMonth = dateTime.split("-")
+                    findViewById<AppCompatTextView>(R.id.tv_bankcard_datetime).text = yearMonth[1]+"/"+yearMonth[0]
                 }
 
             })

@@ -45,7 +45,7 @@ import java.io.File
  */
 class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnClickListener {
     var loginRequestViewModel: LoginRequestViewModel? = null
-    private var academyViewModel: MerchantAuthRequestViewModel? = null
+    private var merchantAuthRequestViewModel: MerchantAuthRequestViewModel? = null
     private var homeViewModel: HomeViewModel? = null
 
     //0 银行卡 1 身份证 2 贷款证明 3 到账明细 4 身份证人像面 5 身份证国徽面 6 手持身份证 7 手持银行卡
@@ -127,7 +127,7 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
         //使用fake_statusbar_view 自定义高度 实现沉浸
         SettingUtil.setStatusBarHeight(this, fake_statusbar_view)
         loginRequestViewModel = ViewModelProvider(this).get(LoginRequestViewModel::class.java)
-        academyViewModel= ViewModelProvider(this).get(
+        merchantAuthRequestViewModel= ViewModelProvider(this).get(
                 MerchantAuthRequestViewModel::class.java
         )
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
@@ -157,7 +157,7 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
                 // sets bankName through cardInfoResult.
                 val cardNumStr = ed_bankcard_number.textStringBlankTrim()
                 bankCardString = cardNumStr
-                if (cardNumStr.isNotEmpty()) academyViewModel?.queryCardName(
+                if (cardNumStr.isNotEmpty()) merchantAuthRequestViewModel?.queryCardName(
                     cardNumStr,
                     "3",
                     false
@@ -215,12 +215,12 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
         homeViewModel?.settleCardInfoResult?.observe(this, Observer { resultState ->
             parseState(resultState, D0CardBankListLoaded(this), D0CardBankListError(this))
         })
-        academyViewModel?.cardInfoResult?.observe(this, Observer { resultState ->
+        merchantAuthRequestViewModel?.cardInfoResult?.observe(this, Observer { resultState ->
             parseState(resultState, D0CardInfoLoaded(this), D0CardInfoError)
         })
 
         mViewModel.d0CardApplyDetailEntity.observe(this, Observer { resultState ->
-            parseState(resultState, D0CardDetailLambda(this), D0CardErrorLambda(this))
+            parseState(resultState, D0CardDetailLoaded(this), D0CardDetailError(this))
         })
     }
 
@@ -230,12 +230,12 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
      * submit.
      */
     fun showSubmitDialog(cardHolder: String?, bankCardNo: String?){
-        val normalDialog = SubmitD0CardCheckDialog(this)
-        normalDialog.setDefineInfo(bankCardString, bankName,cardHolder,bankCardNo)
-        normalDialog.show()
-        if (normalDialog.btnContinue != null) {
-            normalDialog.btnContinue!!.clickNoRepeat(action = {
-                normalDialog.dismiss()
+        val submitCheckDialog = SubmitD0CardCheckDialog(this)
+        submitCheckDialog.setDefineInfo(bankCardString, bankName,cardHolder,bankCardNo)
+        submitCheckDialog.show()
+        if (submitCheckDialog.btnContinue != null) {
+            submitCheckDialog.btnContinue!!.clickNoRepeat(action = {
+                submitCheckDialog.dismiss()
                 submitD0CardInfo()
             })
         }
@@ -309,31 +309,31 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
      */
     fun submitD0CardInfo(){
        // Entries in the same list are told apart by their leading type code "1" or "2".
-       var loanLists =  ArrayList<D0CardFileEntity>()
-        var certifyList = ArrayList<D0CardFileEntity>()
-        var cardBackList = ArrayList<D0CardFileEntity>()
-        var handCardList = ArrayList<D0CardFileEntity>()
+       var loanCertificateFileList =  ArrayList<D0CardFileEntity>()
+        var receiptDetailsFileList = ArrayList<D0CardFileEntity>()
+        var idCardFileList = ArrayList<D0CardFileEntity>()
+        var holdCardFileList = ArrayList<D0CardFileEntity>()
         //贷款证明
-        loanLists.add(D0CardFileEntity("1", "d0_loan_certificate.jpg", loanCertificateFssId, loanCertificateFileId))
+        loanCertificateFileList.add(D0CardFileEntity("1", "d0_loan_certificate.jpg", loanCertificateFssId, loanCertificateFileId))
         //到账明细
-        certifyList.add(D0CardFileEntity("1", "d0_receipt_details.jpg", receiptDetailsFssId, receiptDetailsFileId))
+        receiptDetailsFileList.add(D0CardFileEntity("1", "d0_receipt_details.jpg", receiptDetailsFssId, receiptDetailsFileId))
         //文件类型 1 身份证反面
-        cardBackList.add(D0CardFileEntity("1", "d0_id_card_back.jpg", idCardBackFssId, idCardBackFileId))
+        idCardFileList.add(D0CardFileEntity("1", "d0_id_card_back.jpg", idCardBackFssId, idCardBackFileId))
         //文件类型 2 身份证正面
-        cardBackList.add(D0CardFileEntity("2", "d0_id_card_front.jpg", idCardFrontFssId, idCardFrontFileId))
+        idCardFileList.add(D0CardFileEntity("2", "d0_id_card_front.jpg", idCardFrontFssId, idCardFrontFileId))
         //文件类型 1 手持二代证
-        handCardList.add(D0CardFileEntity("1", "d0_hold_id_card.jpg", handIdCardFssId, handIdCardFileId))
+        holdCardFileList.add(D0CardFileEntity("1", "d0_hold_id_card.jpg", handIdCardFssId, handIdCardFileId))
         //文件类型 2 手持银行卡
-        handCardList.add(D0CardFileEntity("2", "d0_hold_bank_card.jpg", handBankCardFssId, handBankCardFileId))
+        holdCardFileList.add(D0CardFileEntity("2", "d0_hold_bank_card.jpg", handBankCardFssId, handBankCardFileId))
 
-        val mobanmeNameStr = CacheUtil.getUserName() ?: ""
-        val mapPersonStr = CacheUtil.getUserIdNumber() ?: ""
+        val cachedUserName = CacheUtil.getUserName() ?: ""
+        val cachedIdNumber = CacheUtil.getUserIdNumber() ?: ""
         var isSelfStr = "false"
         // "true" only when both the name and the ID number equal the cached values. The fields are
         // non-empty after validation, so a missing cached value always gives "false".
-        if (mobanmeNameStr == idCardName && mapPersonStr==idCardNum ) isSelfStr = "true"
+        if (cachedUserName == idCardName && cachedIdNumber==idCardNum ) isSelfStr = "true"
         //开始提交D0快审认证卡
-        mViewModel.submitD0CardAuth(bankCardString,isSelfStr, idCardName, idCardNum, bankCardPhone, workorderid,loanLists, certifyList,cardBackList, handCardList)
+        mViewModel.submitD0CardAuth(bankCardString,isSelfStr, idCardName, idCardNum, bankCardPhone, workorderid,loanCertificateFileList, receiptDetailsFileList,idCardFileList, holdCardFileList)
     }
 
     /**
@@ -426,14 +426,14 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
         // The preview path prefers realPath and falls back to the resolved path, or "" when
         // neither exists.
         val imgUrlPic = if (realPath.isNullOrEmpty()) attSrc ?: "" else realPath
-        var base64Bpm = ""
+        var imageBase64 = ""
         try {
             // Without a compressed file, the original is decoded and compressed with limit 300.
             // Otherwise the compressed file's bytes are encoded as they are, with no line breaks.
-            base64Bpm = if (compressPath.isNullOrEmpty()) {
+            imageBase64 = if (compressPath.isNullOrEmpty()) {
                 //加载原图地址 进行压缩
                 val bitmapCompress = BitmapFactory.decodeFile(attSrc)
-                ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmapCompress, 300))
+                ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmapCompress, ChoicePicUtils.compressSecondSize))
             } else {
                 Base64.encodeToString(File(compressPath).readBytes(), Base64.NO_WRAP)
             }
@@ -447,53 +447,53 @@ class D0CardCertifiedAddActivity : BaseVmActivity<D0CardAuthModel>(), View.OnCli
                 compressPath
             }
             val bitmapCompress = BitmapFactory.decodeFile(attSrc)
-            base64Bpm = ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmapCompress, 300))
+            imageBase64 = ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmapCompress, ChoicePicUtils.compressSecondSize))
         }
         // Types 0, 1, 4 and 5 go to OCR. Types 2, 3, 6 and 7 go to uploadFilePic with their own
         // code.
         when(imgType){
             0 -> {
                 //银行卡识别
-                loginRequestViewModel?.getBankOcrResult(base64Bpm)
+                loginRequestViewModel?.getBankOcrResult(imageBase64)
             }
             // Types 1 and 4 share the idCardBack fields.
             1,4 -> {
                 idCardBackPath = imgUrlPic
                 idCardBackName = fileName
-                idCardContent = base64Bpm
+                idCardContent = imageBase64
                 //上传身份证查询姓名身份证号
-                loginRequestViewModel?.getIdCardOcrResult(base64Bpm)
+                loginRequestViewModel?.getIdCardOcrResult(imageBase64)
             }
             2 -> {
                 loanCertificatePath = imgUrlPic
                 loanCertificateName = fileName
                 //贷款证明
-                loginRequestViewModel?.uploadFilePic(base64Bpm, fileName, "11", "1.0")
+                loginRequestViewModel?.uploadFilePic(imageBase64, fileName, "11", "1.0")
             }
             3 -> {
                 receiptDetailsPath = imgUrlPic
                 receiptDetailsName = fileName
                 //到账明细
-                loginRequestViewModel?.uploadFilePic(base64Bpm, fileName,  "16", "1.0")
+                loginRequestViewModel?.uploadFilePic(imageBase64, fileName,  "16", "1.0")
             }
             5 -> {
                 idCardFrontPath = imgUrlPic
                 idCardFrontName = fileName
-                idCardContent = base64Bpm
+                idCardContent = imageBase64
                 //上传身份证查询姓名身份证号
-                loginRequestViewModel?.getIdCardOcrResult(base64Bpm)
+                loginRequestViewModel?.getIdCardOcrResult(imageBase64)
             }
             6 -> {
                 handIdCardPath = imgUrlPic
                 handIdCardName = fileName
                 //手持二代证
-                loginRequestViewModel?.uploadFilePic(base64Bpm, fileName, "14", "1.0")
+                loginRequestViewModel?.uploadFilePic(imageBase64, fileName, "14", "1.0")
             }
             7 -> {
                 handBankCardPath = imgUrlPic
                 handBankCardName = fileName
                 //手持银行卡
-                loginRequestViewModel?.uploadFilePic(base64Bpm, fileName, "15", "1.0")
+                loginRequestViewModel?.uploadFilePic(imageBase64, fileName, "15", "1.0")
             }
         }
     }

@@ -20,8 +20,8 @@ class EditableFieldsHandler(private val activity: PayBankAddActivity) :
             // INVISIBLE keeps the number icon's space, so the name row layout matches the editable
             // case.
             activity.findViewById<AppCompatImageView>(R.id.iv_edit_number).visibility = View.INVISIBLE
-            activity.setEndDrawable(activity.findViewById<AppCompatEditText>(R.id.tv_idcard_name))
-            activity.setEndDrawable(activity.findViewById<AppCompatEditText>(R.id.tv_idcard_number))
+            activity.setEndPadding(activity.findViewById<AppCompatEditText>(R.id.tv_idcard_name))
+            activity.setEndPadding(activity.findViewById<AppCompatEditText>(R.id.tv_idcard_number))
         } else {
             // Any value other than "1", including null, locks both fields and removes both edit
             // icons.

@@ -29,7 +29,7 @@ class OtherSignBankCardActivity : BaseVmActivity<HomeViewModel>(), View.OnClickL
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        SettingUtil.setStatusBarHeight(this@OtherSignBankCardActivity, fake_statusbar_view as View);
+        SettingUtil.setStatusBarHeight(this@OtherSignBankCardActivity, fake_statusbar_view);
         tv_title.text = getString(R.string.bankcard_other_sign);
 
         iv_return_back.setOnClickListener(this)
@@ -41,34 +41,34 @@ class OtherSignBankCardActivity : BaseVmActivity<HomeViewModel>(), View.OnClickL
 
         // The position indexes bankCardList, the list handed to the adapter.
         bankListAdapter?.setOnItemClickListener { adapter, view, position ->
-            val bankcardinfo = this.bankCardList.get(position);
+            val bankCardInfo = this.bankCardList.get(position);
 
-            var bankCardSettleType = bankcardinfo.settleCardType;
+            var bankCardSettleType = bankCardInfo.settleCardType;
 
             // Opens the card with operate type 0 and not-owner; null fields are sent as empty
             // strings, and a null settle type defaults to "2".
             startActivity(this@OtherSignBankCardActivity, PayBankUnBindActivity::class,
                 Pair("bankcardoperatetype", 0),
                 Pair("bankisowner", false),
-                Pair("bankcardid", bankcardinfo.id?.let { it } ?: ""),
-                Pair("bankname", bankcardinfo.bankName?.let { it } ?: ""),
-                Pair("bankcardnumber", bankcardinfo.settleCardNo?.let { it } ?: ""),
-                Pair("idcardname", bankcardinfo.accountName?.let { it } ?: ""),
-                Pair("bankcardtype", bankcardinfo.cardType?.let { it } ?: ""),
-                Pair("bankcardsettletype", bankCardSettleType?.let { it } ?: "2"),
+                Pair("bankcardid", bankCardInfo.id ?: ""),
+                Pair("bankname", bankCardInfo.bankName ?: ""),
+                Pair("bankcardnumber", bankCardInfo.settleCardNo ?: ""),
+                Pair("idcardname", bankCardInfo.accountName ?: ""),
+                Pair("bankcardtype", bankCardInfo.cardType ?: ""),
+                Pair("bankcardsettletype", bankCardSettleType ?: "2"),
 
-                Pair("bankcardentity", bankcardinfo)
+                Pair("bankcardentity", bankCardInfo)
             );
         }
 
         bankListAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.bank_update_sign) {
-                var bankcardinfo = this.bankCardList.get(position);
+                var bankCardInfo = this.bankCardList.get(position);
 
                 startActivity(
                     this@OtherSignBankCardActivity, PayBankAddActivity::class,
                     Pair("bankcardoperatetype", 1),
-                    Pair("bankcardentity", bankcardinfo)
+                    Pair("bankcardentity", bankCardInfo)
                 );
             }
         }

@@ -73,8 +73,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val fakeStatusBarView = findViewById<View>(R.id.fake_statusbar_view)
-        SettingUtil.setStatusBarHeight(this, fakeStatusBarView)
+        SettingUtil.setStatusBarHeight(this, findViewById<View>(R.id.fake_statusbar_view))
 
         loginRequestViewModel = ViewModelProvider(this).get(LoginRequestViewModel::class.java)
 
@@ -87,8 +86,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
         findViewById<AppCompatTextView>(R.id.tv_bankcard_support).setOnClickListener(this)
         findViewById<AppCompatTextView>(R.id.tv_support_tip).setOnClickListener(this)
 
-        val checkAgreement = findViewById<AppCompatCheckBox>(R.id.check_agreement)
-        AgreementUtils.showBankCardAgreement(this, checkAgreement, 1)
+        AgreementUtils.showBankCardAgreement(this, findViewById<AppCompatCheckBox>(R.id.check_agreement), 1)
 
         //显示操作类型
         operateType = intent.getIntExtra("bankcardoperatetype", 0)
@@ -160,12 +158,12 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
 
         //监听姓名输入,非本人时允许修改身份证号
         findViewById<AppCompatEditText>(R.id.tv_idcard_name).afterTextChange {
-            // isSelf is true when the name differs from the cached user name. Only then is the ID
+            // isOtherPerson is true when the name differs from the cached user name. Only then is the ID
             // number field editable. Typing the cached name back restores the cached ID number and
             // locks the field.
-            val isSelf = it.trim() != selfIdName
-            findViewById<AppCompatEditText>(R.id.tv_idcard_number).isEnabled = isSelf
-            if (isSelf) {
+            val isOtherPerson = it.trim() != selfIdName
+            findViewById<AppCompatEditText>(R.id.tv_idcard_number).isEnabled = isOtherPerson
+            if (isOtherPerson) {
                 findViewById<AppCompatImageView>(R.id.iv_edit_number).visibility = View.VISIBLE
             } else {
                 findViewById<AppCompatEditText>(R.id.tv_idcard_number).setText(selfIdNumber)
@@ -317,34 +315,34 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
             return
         }
 
-        val permissionDialog = CommonStyleDialog(this)
+        val rateWarningDialog = CommonStyleDialog(this)
 
         // There is no cancel button. Back dismisses the dialog without calling onAgreed, so
         // submission stops. Touching outside does nothing.
-        permissionDialog.setCancelGone()
-        permissionDialog.setCancelable(true)
-        permissionDialog.setCanceledOnTouchOutside(false)
-        permissionDialog.tvTitle?.text = "银行加价提示"
-        if (permissionDialog.tvTitle?.paint != null) {
-            permissionDialog.tvTitle?.paint?.isFakeBoldText = true
+        rateWarningDialog.setCancelGone()
+        rateWarningDialog.setCancelable(true)
+        rateWarningDialog.setCanceledOnTouchOutside(false)
+        rateWarningDialog.tvTitle?.text = "银行加价提示"
+        if (rateWarningDialog.tvTitle?.paint != null) {
+            rateWarningDialog.tvTitle?.paint?.isFakeBoldText = true
         }
-        permissionDialog.tvTitle?.setTextSize(20f)
-        permissionDialog.tvContent?.text = HtmlCompat.fromHtml(tipsDescribe, HtmlCompat.FROM_HTML_MODE_COMPACT)
-        permissionDialog.btnTrue?.text = "我已知晓"
-        permissionDialog.btnTrue?.setOnClickListener {
+        rateWarningDialog.tvTitle?.setTextSize(20f)
+        rateWarningDialog.tvContent?.text = HtmlCompat.fromHtml(tipsDescribe, HtmlCompat.FROM_HTML_MODE_COMPACT)
+        rateWarningDialog.btnTrue?.text = "我已知晓"
+        rateWarningDialog.btnTrue?.setOnClickListener {
             // Dismiss before continuing so the next step's loading UI is not drawn under the
             // dialog.
-            permissionDialog.dismiss()
+            rateWarningDialog.dismiss()
             onAgreed.invoke()
         }
-        permissionDialog.show()
+        rateWarningDialog.show()
     }
 
     /**
      * 设置输入框右侧内边距
      */
-    fun setEndDrawable(tv: EditText) {
-        tv.setPadding(0, 0, dp2px(this, 5), 0)
+    fun setEndPadding(editText: EditText) {
+        editText.setPadding(0, 0, dp2px(this, 5), 0)
     }
 
     /**
@@ -383,7 +381,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
         // Resend stays disabled until the countdown's onFinish enables it again.
         creditCardSmsDialog?.tv_get_smscode?.isEnabled = false
 
-        val phoneNumber = resources.getString(R.string.bankcard_certified_show_phone)
+        val phoneTipFormat = resources.getString(R.string.bankcard_certified_show_phone)
         val len = bankCardPhone.length
         // Shows only the last four digits, e.g. "13812345678" gives "5678". A number of four or
         // fewer characters is shown whole.
@@ -392,7 +390,7 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
         } else {
             bankCardPhone
         }
-        creditCardSmsDialog?.tv_content?.text = String.format(phoneNumber, lastFourMobile)
+        creditCardSmsDialog?.tv_content?.text = String.format(phoneTipFormat, lastFourMobile)
         //重新获取验证码
         creditCardSmsDialog?.tv_get_smscode?.setOnClickListener {
             getAuthSignCode(false)
@@ -497,15 +495,15 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
                             // recognised number arrives through bankCardResult.
                             if (!result.isNullOrEmpty()) {
                                 val media = result[0]
-                                val realPath = media.path
+                                val filePath = media.path
                                 val compressPath = media.compressPath
-                                val webpPath = media.realPath
+                                val realPath = media.realPath
                                 loginRequestViewModel?.let {
                                     ChoicePicUtils.compressImage(
                                         this@PayBankAddActivity,
                                         compressPath,
+                                        filePath,
                                         realPath,
-                                        webpPath,
                                         it
                                     )
                                 }
@@ -548,8 +546,8 @@ class PayBankAddActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         // Calendar months are zero-based, so the range is 1 Jan 2010 to 1 Jan 2040.
-        startDate.set(2010, 0, 1)
-        endDate.set(2040, 0, 1)
+        startDate.set(2010, Calendar.JANUARY, 1)
+        endDate.set(2040, Calendar.JANUARY, 1)
         ChoicePicUtils.selectTimePicker(this, startDate, endDate, false, object : ChoicePicUtils.OnDateSelectListener {
             override fun onDateSelect(date: Date) {
                 // Focus moves to CVN2 once a date is chosen, since the date is picked from a text

@@ -148,10 +148,10 @@ class PayBankUnBindActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vi
         }
 
         mViewModel.cardDetailEntity.observe(this@PayBankUnBindActivity) {
-            parseState(it, { it1 ->
-                val singleAmount = it1.singleLimit
-                val singleDayAmount = it1.dayLimit
-                val singleMonthAmount = it1.monthLimit
+            parseState(it, { cardDetail ->
+                val singleAmount = cardDetail.singleLimit
+                val dayLimit = cardDetail.dayLimit
+                val monthLimit = cardDetail.monthLimit
 
                 // A null limit leaves its row as it is. Rows are only ever made visible here,
                 // never hidden.
@@ -162,18 +162,18 @@ class PayBankUnBindActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vi
                     tv_single_limit_amount.text = "￥$singleAmount"
                 }
 
-                if (singleDayAmount != null) {
+                if (dayLimit != null) {
                     tv_single_day_title.visibility = View.VISIBLE
                     tv_single_day_amount.visibility = View.VISIBLE
                     line_single_day_amount.visibility = View.VISIBLE
-                    tv_single_day_amount.text = "￥$singleDayAmount"
+                    tv_single_day_amount.text = "￥$dayLimit"
                 }
 
-                if (singleMonthAmount != null) {
+                if (monthLimit != null) {
                     tv_single_month_title.visibility = View.VISIBLE
                     tv_single_month_amount.visibility = View.VISIBLE
                     single_day_line.visibility = View.VISIBLE
-                    tv_single_month_amount.text = "￥$singleMonthAmount"
+                    tv_single_month_amount.text = "￥$monthLimit"
                 }
 
             }, {
@@ -207,12 +207,12 @@ class PayBankUnBindActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vi
      * 解绑信息确认弹出框
      */
     private fun showSureDialog(operateType: Int) {
-        val snackbar = BankCardMangerDialog(this)
-        snackbar.show()
+        val managerDialog = BankCardMangerDialog(this)
+        managerDialog.show()
         // For type 2 the manager dialog's action is relabelled as delete.
-        if (operateType == 2) snackbar.tvUnbindCard?.text = resources.getString(R.string.bankcard_d0_delete)
-        snackbar.tvUnbindCard?.setOnClickListener {
-            snackbar.dismiss()
+        if (operateType == 2) managerDialog.tvUnbindCard?.text = resources.getString(R.string.bankcard_d0_delete)
+        managerDialog.tvUnbindCard?.setOnClickListener {
+            managerDialog.dismiss()
             // The first dialog is dismissed before the second opens, so only one is on screen.
             showUnBindDialog(operateType)
         }

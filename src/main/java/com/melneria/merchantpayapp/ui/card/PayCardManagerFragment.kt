@@ -119,7 +119,7 @@ class PayCardManagerFragment:BaseVmFragment<HomeViewModel>() {
         mViewModel.settleCardInfoResult.observe(this, {
             parseState(it, { data->
                 bankCardList.clear()
-                data.bankCardInfoList?.let { it1 -> bankCardList.addAll(it1) }
+                data.bankCardInfoList?.let { cards -> bankCardList.addAll(cards) }
                 bankListAdapter?.notifyDataSetChanged()
             },{
                 showMessage(it.errorMsg)
@@ -129,8 +129,8 @@ class PayCardManagerFragment:BaseVmFragment<HomeViewModel>() {
         merchantAuthRequestViewModel?.paySignSwitchEntity?.observe(this, Observer {
             // Only "1" shows the other-signed-card link; null counts as "0" and hides it. On error
             // the link keeps its current visibility.
-            parseState(it,{ st->
-                when(st.canQuery?:"0"){
+            parseState(it,{ switchEntity->
+                when(switchEntity.canQuery?:"0"){
                     "1"->{
                         tvSeeOtherSign?.visibility = View.VISIBLE
                     }

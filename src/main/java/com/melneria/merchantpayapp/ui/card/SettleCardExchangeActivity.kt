@@ -183,10 +183,10 @@ class SettleCardExchangeActivity : BaseVmActivity<LoginRequestViewModel>(), View
     }
 
     fun modifySuccess() {
-        val isInsurance = findViewById<SwitchCompat>(R.id.switch_insurance).isChecked
+        val setAsDefault = findViewById<SwitchCompat>(R.id.switch_insurance).isChecked
         // The message depends on the switch: with it on the card is changed, with it off the card
         // is only submitted.
-        if (isInsurance) {
+        if (setAsDefault) {
             toast("收款卡变更成功")
         } else {
             toast("收款卡提交成功")
@@ -195,7 +195,7 @@ class SettleCardExchangeActivity : BaseVmActivity<LoginRequestViewModel>(), View
         intent.putExtra("isSuccess", true)
         // The caller receives the success flag and whether the card was set as the default
         // settlement card.
-        intent.putExtra("settleChecked", isInsurance)
+        intent.putExtra("settleChecked", setAsDefault)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -240,8 +240,7 @@ class SettleCardExchangeActivity : BaseVmActivity<LoginRequestViewModel>(), View
      *
      */
     private fun showDefaultSettleNotice() {
-        val showNotice = findViewById<SwitchCompat>(R.id.switch_insurance).isChecked
-        if (showNotice) {
+        if (findViewById<SwitchCompat>(R.id.switch_insurance).isChecked) {
             val defineDialog = MerchantDefineDialog(this)
             defineDialog.show()
             defineDialog.tvContent?.text =
@@ -329,14 +328,14 @@ class SettleCardExchangeActivity : BaseVmActivity<LoginRequestViewModel>(), View
                                     val path = media.path
                                     bankPicName = media.fileName
                                     val compressPath = media.compressPath
-                                    val sandboxPath = media.realPath
+                                    val realPath = media.realPath
                                     // bankPath is set as soon as a picture is picked; submitData
                                     // checks it to require a photo.
                                     bankPath = path
 
                                     ChoicePicUtils.compressImage(
                                         this@SettleCardExchangeActivity,
-                                        compressPath, path, sandboxPath, mViewModel
+                                        compressPath, path, realPath, mViewModel
                                     )
 
                                 }

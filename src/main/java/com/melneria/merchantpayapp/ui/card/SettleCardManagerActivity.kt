@@ -77,8 +77,8 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
             layoutManager = LinearLayoutManager(this@SettleCardManagerActivity)
             adapter = bankListAdapter
         }
-        val headFooterView = layoutInflater.inflate(R.layout.layout_settle_card_footer,null)
-        bankListAdapter?.addFooterView(headFooterView)
+        val footerView = layoutInflater.inflate(R.layout.layout_settle_card_footer,null)
+        bankListAdapter?.addFooterView(footerView)
         bankListAdapter?.setOnItemClickListener { _, _, position ->
             val model = bankCardList[position]
             startActivity<PayBankUnBindActivity>(
@@ -92,8 +92,8 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
                 "bankcardentity" to model
                 )
         }
-        val exchangeBtn = headFooterView.findViewById<CardView>(R.id.exchange_card_layout)
-        exchangeCardText = headFooterView.findViewById<TextView>(R.id.exchange_card_text)
+        val exchangeBtn = footerView.findViewById<CardView>(R.id.exchange_card_layout)
+        exchangeCardText = footerView.findViewById<TextView>(R.id.exchange_card_text)
         exchangeBtn.setOnClickListener {
             // With one card or none there is nothing to switch to, so the button goes straight to
             // adding a card. This threshold matches the label and icon chosen in createObserver.
@@ -154,11 +154,11 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
         selectSettleCardAdapter: SelectSettleCardAdapter
     ) {
         val bankModel = bankCardList[position]
-        val bank = bankModel.bankName
-        val accountCardNo = bankModel.id
+        val bankName = bankModel.bankName
+        val cardId = bankModel.id
         val backFillToPage= HashMap<String,String>().apply {
             set("settleCardNo",bankModel.settleCardNo?:"")
-            set("bankName",bank?:"")
+            set("bankName",bankName?:"")
         }
         // The map is turned into JSON and URL-encoded as UTF-8 so it can be appended as a single
         // "backfill" query value. For example, {"settleCardNo":"123","bankName":"A"} becomes
@@ -168,7 +168,7 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
         exchangeDialog.show()
         val tip = resources.getString(R.string.bankcard_set_settle)
         exchangeDialog.tvContent?.run {
-            text=String.format(tip,bank)
+            text=String.format(tip,bankName)
         }
         exchangeDialog.btnCancel?.setOnClickListener {
             exchangeDialog.dismiss()
@@ -180,7 +180,7 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
             selectSettleDialog.dismiss()
             if (exchangeDialog.checkAgreement?.isChecked==true){
                 exchangeDialog.dismiss()
-                merchantAuthRequestViewModel?.changeSettleCard(CacheUtil.getMerchantId()?:"",accountCardNo?:"")
+                merchantAuthRequestViewModel?.changeSettleCard(CacheUtil.getMerchantId()?:"",cardId?:"")
             }else{
                 toast("请先阅读并同意相关协议")
             }
@@ -197,12 +197,12 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
         // GhostFragment.
         ActivityMessenger.sRequestCode = ActivityMessenger.sRequestCode + 1
         fragment.init(ActivityMessenger.sRequestCode, intent) { data ->
-            val isSettleCard = data?.getBooleanExtra("isSuccess",false)?:false
+            val isSuccess = data?.getBooleanExtra("isSuccess",false)?:false
             val settleCardIsChecked = data?.getBooleanExtra("settleChecked",false)?:false
-            if (isSettleCard){
+            if (isSuccess){
                 // isRefreshCount is true here, so the allow-add flag is queried again after a card
                 // is added.
-                freshData(settleCardIsChecked,true)
+                refreshData(settleCardIsChecked,true)
             }
             // The fragment removes itself once the result arrives. commitAllowingStateLoss lets
             // this run even if the activity state was already saved.
@@ -211,7 +211,7 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
         fm.beginTransaction().add(fragment, GhostFragment::class.java.simpleName).commitAllowingStateLoss()
     }
 
-    fun freshData(settleCardIsChecked: Boolean=true,isRefreshCount:Boolean=false) {
+    fun refreshData(settleCardIsChecked: Boolean=true,isRefreshCount:Boolean=false) {
         // An empty idTxnCtrl means no "orderidtxnctrl" extra was passed. Only a non-empty one can
         // lead to reloadTrade.
         if (idTxnCtrl.isEmpty()){
@@ -238,7 +238,7 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
     override fun createObserver() {
         mViewModel.settleCardInfoResult.observe(this, Observer { resultState ->
             parseState(resultState, {resp->
-                val selectSettleModel= resp.bankCardInfoList?.find { status->status.status=="1" }
+                val selectSettleModel= resp.bankCardInfoList?.find { card->card.status=="1" }
                 // When no card has status "1", the cached name, ID number, phone and selectId keep
                 // their previous values rather than being cleared.
                 if (selectSettleModel!=null){
@@ -252,7 +252,7 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
                 // and the selection dialog.
                 bankCardList.clear()
                 if (selectSettleModel!=null)bankCardList.add(selectSettleModel)
-                val listModel = resp.bankCardInfoList?.filter { status->status.status!="1" }
+                val listModel = resp.bankCardInfoList?.filter { card->card.status!="1" }
                 if (listModel!=null){
                     bankCardList.addAll(listModel)
                 }
@@ -282,7 +282,7 @@ class SettleCardManagerActivity : BaseVmActivity<HomeViewModel>(),View.OnClickLi
                 // Default arguments apply here: settleCardIsChecked is true, so a successful
                 // change offers the reload dialog when idTxnCtrl is set, and the allow-add flag is
                 // not re-queried.
-                freshData()
+                refreshData()
             },{msg->
                 this.showMessage(msg.errorMsg)
             })

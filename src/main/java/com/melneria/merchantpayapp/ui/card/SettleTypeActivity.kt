@@ -16,7 +16,6 @@ import com.melneria.merchantpayapp.R
 import com.melneria.merchantpayapp.base.BaseVmActivity
 import com.melneria.merchantpayapp.dialog.ChangeSettleModeDialog
 import com.melneria.merchantpayapp.dialog.CommonStyleDialog
-import com.melneria.merchantpayapp.entity.response.ConfigEntity
 import com.melneria.merchantpayapp.entity.response.TradeListEntity
 import com.melneria.merchantpayapp.entity.response.TradeListSectionEntity
 import com.melneria.merchantpayapp.ext.ActivityMessenger
@@ -189,13 +188,12 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
                             }
 
                             if (singleHeaderTxnDate == timeStr) {
-                                val childSize = choiceTxnList.size
                                 if (choiceTxnList.contains(id)) {
                                     choiceTxnList.remove(id)
                                 } else {
                                     // The limit is checked only when adding. Removing an item is
                                     // always allowed.
-                                    if (childSize < canChoiceMaxSize) {
+                                    if (choiceTxnList.size < canChoiceMaxSize) {
                                         choiceTxnList.add(id)
                                     } else {
                                         beyondMaxSizeNotice()
@@ -223,8 +221,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
                                 calAmountAndCount()
                                 mergeTradeRecordAdapter?.notifyDataSetChanged()
                             } else {
-                                val sameDate = resources.getString(R.string.consolidated_choice_same_date)
-                                toast(sameDate)
+                                toast(resources.getString(R.string.consolidated_choice_same_date))
                             }
                         }
                     }
@@ -247,26 +244,24 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
 
     //展示最大合单数量
     fun showMaxNumberText() {
-        val maxSize = resources.getString(R.string.consolidated_max_number)
+        val maxNumberFormat = resources.getString(R.string.consolidated_max_number)
         findViewById<TextView>(R.id.tv_max_number).text =
-            String.format(maxSize, canChoiceMaxSize)
+            String.format(maxNumberFormat, canChoiceMaxSize)
     }
 
     /**
      * 交易金额和笔数计算
      * */
     private fun calAmountAndCount() {
-        val allList: List<TradeListSectionEntity> = tradeSectionList
         val choiceList: List<TradeListSectionEntity> =
-            allList.filter { !it.isHeader && choiceTxnList.contains(it.t?.idTxnCtrl) }
+            tradeSectionList.filter { !it.isHeader && choiceTxnList.contains(it.t?.idTxnCtrl) }
         //取出对应的钱
         var calAmount = BigDecimal.valueOf(0)
         choiceList.forEach {
             val amt = it.t?.tradeAmt ?: "0.0"
             // tradeAmt must be a decimal string, because BigDecimal(String) throws
             // NumberFormatException otherwise. A missing amount counts as zero.
-            val bigAmt = BigDecimal(amt)
-            calAmount = calAmount.add(bigAmt)
+            calAmount = calAmount.add(BigDecimal(amt))
         }
 
         //计算交易金额
@@ -280,10 +275,8 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
         // in tradeSectionList.
         totalNumber = choiceTxnList.size
         //重置文本
-        val temp =
-            "<p>合计交易金额:<font color='#DA0614'>" + totalAmount + "元  </font> <br/>合计交易笔数:<font color='#DA0614'>" + totalNumber + "笔</font></p>"
-
-        findViewById<TextView>(R.id.tv_total_account_count).text = temp.toHtml()
+        findViewById<TextView>(R.id.tv_total_account_count).text =
+            ("<p>合计交易金额:<font color='#DA0614'>" + totalAmount + "元  </font> <br/>合计交易笔数:<font color='#DA0614'>" + totalNumber + "笔</font></p>").toHtml()
     }
 
     /**
@@ -398,10 +391,9 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
 
         mViewModel.tradeConfigResult.observe(this, Observer {
             parseState(it, { data ->
-                val tradeConfig: ConfigEntity? = data.config
                 // The server's mergeLimitNum replaces the limit, falling back to 20 when absent.
                 // On error the current limit is shown unchanged.
-                canChoiceMaxSize = tradeConfig?.mergeLimitNum ?: 20
+                canChoiceMaxSize = data.config?.mergeLimitNum ?: 20
                 showMaxNumberText()
             }, { error ->
                 toast(error.errorMsg)
@@ -439,14 +431,12 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
                     }
 
                     tradeMap?.forEach { (key, value) ->
-                        val value0Size = value.size
-                        val header = TradeListSectionEntity(true, key)
-                        tradeSectionList.add(header)
+                        val groupSize = value.size
+                        tradeSectionList.add(TradeListSectionEntity(true, key))
 
                         value.forEachIndexed { index, tradeListEntity ->
-                            tradeListEntity.isLast = index == value0Size - 1
-                            val data = TradeListSectionEntity(tradeListEntity)
-                            tradeSectionList.add(data)
+                            tradeListEntity.isLast = index == groupSize - 1
+                            tradeSectionList.add(TradeListSectionEntity(tradeListEntity))
                         }
                     }
 
@@ -513,11 +503,9 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
         mViewModel.mergeCommonResult.observe(this, Observer {
             parseState(it, { data ->
                 if (data.rspCode == "0000") {
-                    val successText = data.rspMsg ?: resources.getString(R.string.dialog_disbursement_success_notice)
-                    showBillingNotice(successText)
+                    showBillingNotice(data.rspMsg ?: resources.getString(R.string.dialog_disbursement_success_notice))
                 } else {
-                    val failText = data.rspMsg ?: data.errorMsg ?: "系统繁忙"
-                    showBillingNotice(failText)
+                    showBillingNotice(data.rspMsg ?: data.errorMsg ?: "系统繁忙")
                 }
             }, { error ->
                 showBillingNotice(error.errorMsg)
@@ -534,8 +522,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
         billingDialog.setBillingText(choiceBillingType, mergePayoutDesc, instantPayoutDesc)
 
         billingDialog.dialogSure?.setOnClickListener {
-            val billingDialogType = billingDialog.getChoiceBillingType()
-            choiceBillingType = billingDialogType
+            choiceBillingType = billingDialog.getChoiceBillingType()
             // A second confirmation and request happen only when the chosen mode differs from the
             // current one.
             if (choiceBillingType != billingType) {
@@ -548,10 +535,10 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
     /**
      * 合单提现结果提示弹框
      * */
-    fun showBillingNotice(noticeMg: String?) {
+    fun showBillingNotice(noticeMsg: String?) {
         val mergeNoticeDialog = CommonStyleDialog(this)
         mergeNoticeDialog.show()
-        mergeNoticeDialog.getTvContent()?.text = noticeMg
+        mergeNoticeDialog.getTvContent()?.text = noticeMsg
         mergeNoticeDialog.getTvContent()
             ?.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
         mergeNoticeDialog.getBtnTrue()
@@ -591,16 +578,16 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
      * 切换结算模式失败弹框
      * */
     fun failBillingDialog(errorMsg: String?) {
-        val mergeNoticeDialog = CommonStyleDialog(this)
-        mergeNoticeDialog.show()
-        mergeNoticeDialog.getTvContent()?.text = errorMsg
-        mergeNoticeDialog.getTvContent()
+        val failDialog = CommonStyleDialog(this)
+        failDialog.show()
+        failDialog.getTvContent()?.text = errorMsg
+        failDialog.getTvContent()
             ?.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
-        mergeNoticeDialog.getBtnTrue()
+        failDialog.getBtnTrue()
             ?.text = resources.getString(R.string.dialog_settle_fail_ok)
-        mergeNoticeDialog.setTitleGone()
-        mergeNoticeDialog.getBtnTrue()?.setOnClickListener {
-            mergeNoticeDialog.dismiss()
+        failDialog.setTitleGone()
+        failDialog.getBtnTrue()?.setOnClickListener {
+            failDialog.dismiss()
         }
     }
 
@@ -640,8 +627,7 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
                 if (totalNumber > 0) {
                     showWithDrawDialog()
                 } else {
-                    val step = resources.getString(R.string.consolidated_choice_least_one)
-                    toast(step)
+                    toast(resources.getString(R.string.consolidated_choice_least_one))
                 }
             }
         }
@@ -654,12 +640,12 @@ class SettleTypeActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClickL
         val withDrawDialog = CommonStyleDialog(this)
         withDrawDialog.show()
 
-        val massage = "<span> " +
+        val message = "<span> " +
                 "合并笔数 <font color='#DA0614'>" + totalNumber + "</font>笔 <br/>" +
                 "合并金额 <font color='#DA0614'>" + totalAmount + "</font>元" +
                 "</span>"
 
-        withDrawDialog.getTvContent()?.text = massage.toHtml()
+        withDrawDialog.getTvContent()?.text = message.toHtml()
         withDrawDialog.setHideTitle()
         withDrawDialog.getBtnTrue()?.text =
             resources.getString(R.string.dialog_confirm_settlement)

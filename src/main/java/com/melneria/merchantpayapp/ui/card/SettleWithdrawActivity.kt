@@ -51,8 +51,7 @@ class SettleWithdrawActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnCl
         findViewById<AppCompatTextView>(R.id.tv_title).text = resources.getString(R.string.consolidated_withdraw_record)
         findViewById<AppCompatImageView>(R.id.iv_return_back).setOnClickListener(this)
         findViewById<RelativeLayout>(R.id.layout_filter_date).setOnClickListener(this)
-        val dateNow = DatetimeUtil.getNow()
-        val datePeriodNow = DatetimeUtil.formatDate(dateNow, "yyyy年MM月")
+        val datePeriodNow = DatetimeUtil.formatDate(DatetimeUtil.getNow(), "yyyy年MM月")
         findViewById<AppCompatTextView>(R.id.tv_filter_date).text = datePeriodNow
         // The query month is re-derived from the shown "yyyy年MM月" label as "yyyyMM", so the label
         // and the request always name the same month.
@@ -106,17 +105,17 @@ class SettleWithdrawActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnCl
     }
 
     private fun failWithdrawDialog() {
-        val selectWayDialog = CommonStyleDialog(this)
+        val failReasonDialog = CommonStyleDialog(this)
         // The texts are set after show(), through safe calls, since the dialog's views are
         // nullable.
-        selectWayDialog.show()
-        selectWayDialog.tvTitle?.text = resources.getString(R.string.login_notice)
-        selectWayDialog.tvContent?.text = "<span>出款失败，已自动撤销，失败原因通常为收款银行卡异常或非一类卡导致，建议<font color='#333333'>【更换收款卡】</font>后再发起！</span>".toHtml()
-        selectWayDialog.btnTrue?.text = resources.getString(R.string.dialog_settle_fail_ok)
+        failReasonDialog.show()
+        failReasonDialog.tvTitle?.text = resources.getString(R.string.login_notice)
+        failReasonDialog.tvContent?.text = "<span>出款失败，已自动撤销，失败原因通常为收款银行卡异常或非一类卡导致，建议<font color='#333333'>【更换收款卡】</font>后再发起！</span>".toHtml()
+        failReasonDialog.btnTrue?.text = resources.getString(R.string.dialog_settle_fail_ok)
         // Only the confirm button stays, and it just closes the dialog.
-        selectWayDialog.setCancelGone()
-        selectWayDialog.btnTrue?.setOnClickListener {
-            selectWayDialog.dismiss()
+        failReasonDialog.setCancelGone()
+        failReasonDialog.btnTrue?.setOnClickListener {
+            failReasonDialog.dismiss()
         }
     }
 
@@ -142,9 +141,9 @@ class SettleWithdrawActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnCl
                 } else {
                     findViewById<SmartRefreshLayout>(R.id.withdraw_refresh)?.finishLoadMore()
                 }
-                val mergeSerialLists = it.list ?: listOf()
-                if (mergeSerialLists.isNotEmpty()) {
-                    mergeSerialList.addAll(mergeSerialLists)
+                val pageRows = it.list ?: listOf()
+                if (pageRows.isNotEmpty()) {
+                    mergeSerialList.addAll(pageRows)
                 }
                 // Without a total, a full page of 20 means more may follow
                 val total: Int = it.pageInfo?.total ?: 0
@@ -153,7 +152,7 @@ class SettleWithdrawActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnCl
                     // total, for example 40 of 45 allows it and 45 of 45 turns it off.
                     findViewById<SmartRefreshLayout>(R.id.withdraw_refresh)?.setEnableLoadMore(mergeSerialList.size < total)
                 } else {
-                    findViewById<SmartRefreshLayout>(R.id.withdraw_refresh)?.setEnableLoadMore(mergeSerialLists.size >= 20)
+                    findViewById<SmartRefreshLayout>(R.id.withdraw_refresh)?.setEnableLoadMore(pageRows.size >= 20)
                 }
                 withDrawTradeAdapter?.notifyDataSetChanged()
                 // The empty view is set after every result, so an empty list shows the
@@ -194,12 +193,12 @@ class SettleWithdrawActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnCl
 
     private fun openPickerView() {
         val maxSelectDate = Calendar.getInstance()
-        val selectTimeString = maxSelectDate.get(Calendar.YEAR) - 3
+        val startYear = maxSelectDate.get(Calendar.YEAR) - 3
         // Months can be picked from January three years back up to now
         val dateStart = Calendar.getInstance()
         // The start is the first of January three years before the current year, keeping the
         // current time of day.
-        dateStart[selectTimeString, Calendar.JANUARY] = 1
+        dateStart[startYear, Calendar.JANUARY] = 1
 
         ChoicePicUtils.selectTimePicker(
             this, dateStart, maxSelectDate, false, object : ChoicePicUtils.OnDateSelectListener {

@@ -98,7 +98,7 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
      * submitDispatchData reads these by position, so they must line up with allUploadMaterList
      * grouped by material.
      */
-    var uploadFileList = mutableMapOf<String, ArrayList<String>>()
+    var uploadedFileIds = mutableMapOf<String, ArrayList<String>>()
     var dispatchMerchantName = ""
 
     override fun layoutId(): Int {
@@ -112,16 +112,16 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
      * images give 3 rows.
      */
     fun resizeHeight(imageList: List<MaterFileBos>, rv: RecyclerView) {
-        val nums: Int = imageList.size
+        val imageCount: Int = imageList.size
         val params = rv.layoutParams
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
-        val screenWidth = (getScreenWidth()) / 4 + px2dp(
+        val rowHeight = (getScreenWidth()) / 4 + px2dp(
             10
         )
         params.height = when {
-            nums in 4..7 -> 2 * screenWidth
-            nums > 7 -> 3 * screenWidth
-            else -> screenWidth
+            imageCount in 4..7 -> 2 * rowHeight
+            imageCount > 7 -> 3 * rowHeight
+            else -> rowHeight
         }
         rv.layoutParams = params
     }
@@ -193,13 +193,13 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
 
             }
             override fun afterTextChanged(s: Editable?) {
-                val currentS = s.toString().trim()
-                if (currentS.isNotEmpty()){
+                val currentText = s.toString().trim()
+                if (currentText.isNotEmpty()){
                     // Setting the limited text fires this watcher again. It stops once the limited
                     // text equals the current text. The cursor is moved to the end because setText
                     // resets it.
-                    val result = StringUtils.getLimitInput(currentS, 198)
-                    if (result.isNotEmpty() && result != currentS) {
+                    val result = StringUtils.getLimitInput(currentText, 198)
+                    if (result.isNotEmpty() && result != currentText) {
                         findViewById<AppCompatEditText>(R.id.ed_dispatch_remarks).setText(result)
                         findViewById<AppCompatEditText>(R.id.ed_dispatch_remarks).setSelection(result.length)
                     }
@@ -274,12 +274,12 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
                 val fileId = it.fileId?:""
                 // Uploads run strictly one after another, so ids are appended here in the same
                 // order as allUploadMaterList.
-                if (uploadFileList.containsKey(material)){
-                    uploadFileList[material]?.add(fileId)
+                if (uploadedFileIds.containsKey(material)){
+                    uploadedFileIds[material]?.add(fileId)
                 }else{
                     val fileIdList = ArrayList<String>()
                     fileIdList.add(fileId)
-                    uploadFileList[material] = fileIdList
+                    uploadedFileIds[material] = fileIdList
                 }
                 // The next upload starts only after the previous one succeeds. The last index
                 // triggers the submit. On failure the chain stops and the dialog is closed
@@ -319,24 +319,24 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
     }
 
     private fun uploadAllPic() {
-        var hasUpload = false
+        var hasEmptySlot = false
         // Every fixed slot in the required picture sections must hold a file. The "other" list is
         // not checked here.
         for (materList in picMaterFileList){
             for (bos in materList){
                 if (bos.fileUrl.isNullOrEmpty()){
-                    hasUpload = true
+                    hasEmptySlot = true
                 }
             }
         }
         allUploadMaterList.clear()
-        if (hasUpload){
+        if (hasEmptySlot){
             toast(this,"你还有图片未上传,请上传完成后提交")
             return
         }
         uploadIndex = 0
         otherIndex = 0
-        uploadFileList.clear()
+        uploadedFileIds.clear()
         for (upload in picMaterFileList){
             for (bos in upload){
                 allUploadMaterList.add(bos)
@@ -344,12 +344,11 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
         }
         allUploadMaterList.addAll(otherMaterFileList)
         // Keep only local files that still need uploading
-        val noUploadImage = allUploadMaterList.filter { bos ->
+        val localImagesToUpload = allUploadMaterList.filter { bos ->
             val fileUrl = bos.fileUrl ?: ""
-            var filter = fileUrl.isEmpty()
-            !(fileUrl.startsWith("http") || filter)
+            !(fileUrl.startsWith("http") || fileUrl.isEmpty())
         }.toList()
-        allUploadMaterList = noUploadImage.toMutableList()
+        allUploadMaterList = localImagesToUpload.toMutableList()
 
         // Counts only local files; the upload observer compares uploadIndex against this to detect
         // the last one.
@@ -375,11 +374,11 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
 
             // After the filter above no entry starts with "http", so this holds only when the list
             // is empty. The order is then submitted directly with no materials.
-            val allRequest = allUploadMaterList.all { bos ->
+            val allRemote = allUploadMaterList.all { bos ->
                 bos.fileUrl?.startsWith("http") == true
             }
 
-            if (allRequest){
+            if (allRemote){
                 val dispatchRemark = findViewById<AppCompatEditText>(R.id.ed_dispatch_remarks).textStringBlankTrim()
                 val arrayList = ArrayList<UploadMaterialBean>()
                 dialogCanDismiss = true
@@ -449,7 +448,7 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
         }
         for ((key, value) in listMap) {
             val otherUploadList = ArrayList<UploadFileBean>()
-            val otherFileIdList = uploadFileList[key]
+            val otherFileIdList = uploadedFileIds[key]
             var listIndex = 0
             // This local counter restarts at 1 for material "0", so the rebuilt names match those
             // from uploadSinglePic. There, the field counts only "0" entries in the same order.
@@ -462,12 +461,10 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
                     "$dispatchId" + "_" + key + "_${it.fileType}.png"
                 }
                 // A material with no recorded ids falls back to an empty fileId.
-                val uploadBean = UploadFileBean(otherFileIdList?.get(listIndex)?:"", it.fileType?:"", it.id?:"", fileName)
-                otherUploadList.add(uploadBean)
+                otherUploadList.add(UploadFileBean(otherFileIdList?.get(listIndex)?:"", it.fileType?:"", it.id?:"", fileName))
                 listIndex ++
             }
-            val uploadBean = UploadMaterialBean(key, otherUploadList)
-            arrayList.add(uploadBean)
+            arrayList.add(UploadMaterialBean(key, otherUploadList))
         }
          val dispatchRemark = findViewById<AppCompatEditText>(R.id.ed_dispatch_remarks).textStringBlankTrim()
          mViewModel.submitDispatchInfo(dispatchMerchantName,dispatchId,idCardName,idCardNumber,bankCardPhone,
@@ -540,14 +537,14 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
                                 if (result != null && result.isNotEmpty()) {
                                     val fileUrl = result.component1().compressPath
                                     val fileName = result.component1().fileName
-                                    var multipleMater: MaterFileBos = materialListNew[position]
+                                    var slot: MaterFileBos = materialListNew[position]
                                     // The slot now holds a local path, so uploadAllPic will upload
                                     // it. Its fileId is cleared, and the material is set so
                                     // submitDispatchData groups it under this section.
-                                    multipleMater.fileUrl = fileUrl
-                                    multipleMater.fileId = ""
-                                    multipleMater.material = materialType
-                                    multipleMater.fileName = fileName
+                                    slot.fileUrl = fileUrl
+                                    slot.fileId = ""
+                                    slot.material = materialType
+                                    slot.fileName = fileName
                                     uploadAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -601,15 +598,14 @@ class DispatchOrderActivity : BaseVmActivity<DispatchOrderViewModel>(), View.OnC
             when (view.id) {
                 R.id.fiv -> { //添加凭证
                     val viewType = adapter.getItemViewType(position)
-                    // View type 1 is handled as the add tile.
-                    if (viewType == 1) {
+                    // View type VIEW_TYPE_ADD is handled as the add tile.
+                    if (viewType == MultipleUploadImageAdapter.VIEW_TYPE_ADD) {
                         ChoicePicUtils.choicePhotoPop(findViewById(R.id.dispatch_root_layout),object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 if (result != null && result.isNotEmpty()) {
                                     for (media in result) {
-                                        var materBos =  MaterFileBos("0","","13",media.compressPath
-                                            ,media.fileName,"")
-                                        otherMaterFileList.add(materBos)
+                                        otherMaterFileList.add(MaterFileBos("0","","13",media.compressPath
+                                            ,media.fileName,""))
                                     }
                                     resizeHeight(otherMaterFileList,recyclerView)
                                     multipleAdapter.notifyDataSetChanged()

@@ -53,8 +53,7 @@ class DispatchOrderListActivity : BaseVmActivity<DispatchOrderViewModel>(), View
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val fakeStatusBarView = findViewById<View>(R.id.fake_statusbar_view)
-        SettingUtil.setStatusBarHeight(this, fakeStatusBarView)
+        SettingUtil.setStatusBarHeight(this, findViewById<View>(R.id.fake_statusbar_view))
 
         findViewById<AppCompatImageView>(R.id.iv_return_back).setOnClickListener(this)
         findViewById<AppCompatTextView>(R.id.tv_right).setOnClickListener(this)

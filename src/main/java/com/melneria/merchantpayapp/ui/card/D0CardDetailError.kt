@@ -5,7 +5,7 @@ import com.melneria.merchantpayapp.network.AppException
 
 import kotlin.jvm.internal.Lambda
 
-internal class D0CardErrorLambda(
+internal class D0CardDetailError(
     private val activity: D0CardCertifiedAddActivity
 ) : Lambda<Unit>(1), Function1<AppException, Unit> {
 

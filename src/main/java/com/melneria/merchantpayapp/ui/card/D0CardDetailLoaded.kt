@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda
  * Fills the form from a saved card detail. Identity fields become read-only, and the file names,
  * fssIds and ids of the first or matching attachments are kept on the activity.
  */
-internal class D0CardDetailLambda(
+internal class D0CardDetailLoaded(
     private val activity: D0CardCertifiedAddActivity,
 ) : Lambda<Unit>(1), Function1<ResponseD0CardDetailEntity, Unit> {
 
@@ -75,8 +75,7 @@ internal class D0CardDetailLambda(
         if (auditResult == "2") {// 审核驳回，可以再次提交
             val reason = it.auditComments
             val refuseStr = activity.resources.getString(R.string.dispatch_status_refuse)
-            val tips = String.format(refuseStr, reason)
-            activity.findViewById<AppCompatTextView>(R.id.submit_refuse_reason).text = tips
+            activity.findViewById<AppCompatTextView>(R.id.submit_refuse_reason).text = String.format(refuseStr, reason)
             activity.findViewById<AppCompatButton>(R.id.btn_submit_apply).visibility = View.VISIBLE
         } else {// 正在处理中或者处理完了，不可再次提交审核
             //不可编辑页面
