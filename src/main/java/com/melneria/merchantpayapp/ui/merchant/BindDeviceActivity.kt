@@ -85,11 +85,11 @@ class BindDeviceActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
         dismissLoadingExt()
     }
 
-    fun showFailNotice(rptResultMsg: String) {
+    fun showFailNotice(failMessage: String) {
         val dialog = CommonStyleDialog(this)
         dialog.setCancelable(false)
         dialog.show()
-        dialog.tvContent?.text = rptResultMsg
+        dialog.tvContent?.text = failMessage
         dialog.setTitleGone()
         dialog.btnTrue?.text = resources.getString(R.string.register_define)
         dialog.btnTrue?.setOnClickListener {
@@ -165,13 +165,13 @@ class BindDeviceActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.
 
 
     private fun goScan() {
-        val data = Intent(this, ScanQrActivity::class.java).putExtras("scantype" to "0")
+        val scanIntent = Intent(this, ScanQrActivity::class.java).putExtras("scantype" to "0")
         val ghostFragment = GhostFragment()
         // Each scan gets a new request code, so its result reaches only the ghost fragment created
         // for it.
         ActivityMessenger.sRequestCode = ActivityMessenger.sRequestCode + 1
         // The scanned code is written into the SN field once the scanner returns
-        ghostFragment.init(ActivityMessenger.sRequestCode, data) {
+        ghostFragment.init(ActivityMessenger.sRequestCode, scanIntent) {
             val qrContent = it?.getStringExtra("qrCode").orEmpty()
             ed_device_sn.setText(qrContent)
             ed_device_sn.setSelection(qrContent.length)

@@ -109,11 +109,11 @@ class CreditCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
     }
 
     private fun cardIsSupport() {
-        val tempCard =
-            ((findViewById<AppCompatEditText>(R.id.ed_bankcard_number) as EditText).textStringBlankTrim())
+        val cardNumber =
+            findViewById<AppCompatEditText>(R.id.ed_bankcard_number).textStringBlankTrim()
         // An empty card number never reaches the support request.
-        if (tempCard.isNotEmpty()) {
-            mViewModel.getCardAuthSupport(tempCard, "1", false)
+        if (cardNumber.isNotEmpty()) {
+            mViewModel.getCardAuthSupport(cardNumber, "1", false)
         }
     }
 
@@ -235,9 +235,8 @@ class CreditCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
 
     private fun getVerifyCode() {
         // This throws if no merchant id is cached.
-        val merchantID = CacheUtil.merchantId!!
         mViewModel.getSignSendSms(
-            merchantID,
+            CacheUtil.merchantId!!,
             cardNo,
             bankcardPhone,
             expDt.replace("/", ""),
@@ -292,9 +291,8 @@ class CreditCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
         }
         // Nothing is sent until the agreement box is ticked.
         if (findViewById<AppCompatCheckBox>(R.id.check_agreement).isChecked) {
-            val merchantID = CacheUtil.merchantId!!
             mViewModel.authCreditCardSign(
-                merchantID,
+                CacheUtil.merchantId!!,
                 cardNo,
                 bankcardPhone,
                 validCode,
@@ -372,10 +370,10 @@ class CreditCardSubmitActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
         ChoicePicUtils.selectTimePicker(this, calendar, calendarEnd, false,
             object :ChoicePicUtils.OnDateSelectListener {
                 override fun onDateSelect(date: Date) {
-                    val timeAssemble: List<String> =
+                    val yearMonthParts: List<String> =
                         DatetimeUtil.formatDate(date, "yyyy-MM").substring(2, 7).split("-")
                     findViewById<AppCompatTextView>(R.id.tv_bankcard_datetime).text =
-                        timeAssemble[1] + "/" + timeAssemble[0]
+                        yearMonthParts[1] + "/" + yearMonthParts[0]
                 }
 
             })

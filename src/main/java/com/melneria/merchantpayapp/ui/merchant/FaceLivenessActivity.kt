@@ -146,7 +146,7 @@ class FaceLivenessActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
     }
 
     //活体检测结果回调
-    private val launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val livenessLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         when (it.resultCode) {
             RESULT_OK -> {
                 val intent: Intent? = it.data
@@ -173,11 +173,11 @@ class FaceLivenessActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
         // Both camera and storage must already be granted to launch directly. Otherwise the launch
         // happens only from the permission callback.
         if (XXPermissions.isGranted(this, Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE)) {
-            launcherActivity.launch(ChoicePicUtils.getFaceLivenessConfig(this))
+            livenessLauncher.launch(ChoicePicUtils.getFaceLivenessConfig(this))
         } else {
             PermissionUtils.applyCameraPermission(this, object :  PermissionUtils.PermissionApplyCallBack{
                 override fun permissionApplyResult() {
-                    launcherActivity.launch(ChoicePicUtils.getFaceLivenessConfig(this@FaceLivenessActivity))
+                    livenessLauncher.launch(ChoicePicUtils.getFaceLivenessConfig(this@FaceLivenessActivity))
                 }
             })
         }

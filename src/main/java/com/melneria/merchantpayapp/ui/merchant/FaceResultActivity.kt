@@ -157,16 +157,15 @@ class FaceResultActivity:BaseVmActivity<MerchantAuthRequestViewModel>(), View.On
                     // The whole file is held in memory and then encoded. Base64 grows it by 4/3, so a 3 MB
                     // video becomes a 4 MB string.
                     val bytes: ByteArray = file.readBytes()
-                    // Flag 2 is Base64.NO_WRAP, so the string has no line breaks.
-                    val videoStr = Base64.encodeToString(bytes, 2);
-                    val fileNmae = file.name;
+                    val videoStr = Base64.encodeToString(bytes, Base64.NO_WRAP);
+                    val fileName = file.name;
                     val fileSizeStr = getFormatSize(getFileSize(file))
                     runOnUiThread {
                         // Without a bound device SN, the video is uploaded under this machine's SN
                         if(snCode.isEmpty()){
-                            mViewModel.uploadAuthDoubleVideo(CacheUtil.getMachineSn()!!,orderNo,videoStr,policyId,fileNmae,"6",fileSizeStr)
+                            mViewModel.uploadAuthDoubleVideo(CacheUtil.getMachineSn()!!,orderNo,videoStr,policyId,fileName,"6",fileSizeStr)
                         }else{
-                            mViewModel.uploadAuthDoubleVideo(snCode,orderNo,videoStr,policyId,fileNmae,"6",fileSizeStr)
+                            mViewModel.uploadAuthDoubleVideo(snCode,orderNo,videoStr,policyId,fileName,"6",fileSizeStr)
                         }
                     }
                 } catch (e: Exception) {

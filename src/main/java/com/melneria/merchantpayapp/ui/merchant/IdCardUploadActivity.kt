@@ -30,7 +30,7 @@ import java.io.File
  * 身份证上传
  **/
 class IdCardUploadActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.OnClickListener {
-    var decodedByte: Bitmap? = null
+    var frontPreviewBitmap: Bitmap? = null
 
     var idCardName = ""
     var idCardNumber = ""
@@ -84,11 +84,11 @@ class IdCardUploadActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vie
                 fileType = 1
                 // The buffer is a Base64 string: it is decoded only to build the preview bitmap,
                 // and the original string is what goes to OCR.
-                val imageByte = data.buffer!!
-                var decodedString = Base64.decode(imageByte, Base64.DEFAULT)
-                decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+                val imageBase64 = data.buffer!!
+                var decodedBytes = Base64.decode(imageBase64, Base64.DEFAULT)
+                frontPreviewBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
                 mViewModel.getIdCardOcrResult(
-                    imageStr = imageByte,
+                    imageStr = imageBase64,
                     imageName = "merchant_idcard_front.jpg",
                     imageType = fileType.toString(),
                     merchantId = CacheUtil.getMerchantId()!!,
@@ -105,40 +105,37 @@ class IdCardUploadActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vie
         mViewModel.idCardResult.observe(this, Observer { resultState ->
             parseState(resultState, { data ->
                 if (fileType == 1) { //身份证人像面
-                    var idcardnumber = data.idNumber ?: ""
+                    var ocrIdNumber = data.idNumber ?: ""
                     // A front result with no ID number counts as a failure, and the previous front
                     // fields are kept.
-                    if (idcardnumber.isEmpty()) {
+                    if (ocrIdNumber.isEmpty()) {
                         toast("身份证人像面识别失败,请重试")
                     } else {
-                        if (null != decodedByte) {
-                            iv_idcard_front.setImageBitmap(decodedByte)
+                        if (null != frontPreviewBitmap) {
+                            iv_idcard_front.setImageBitmap(frontPreviewBitmap)
                         }
                         // This is set only after a local pick; it then replaces the downloaded
                         // bitmap in the view.
                         if (idFrontPath.isNotEmpty()) {
-                            val mGlideEngine = GlideEngine.createGlideEngine()
-                            mGlideEngine?.loadImage(this, idFrontPath, iv_idcard_front)
+                            GlideEngine.createGlideEngine()?.loadImage(this, idFrontPath, iv_idcard_front)
                         }
 
                         idCardName = removeBlank(data.name)
-                        idCardNumber = removeBlank(idcardnumber)
+                        idCardNumber = removeBlank(ocrIdNumber)
                         idCardAddress = data.address
                         idCardFrontFssId = data.fssId
                     }
                 } else { // 身份证反面
-                    var validDateBegin = data.validDateBegin ?: ""
-                    // This local shadows the property, so the assignment below needs this.
-                    var validDateEnd = data.validDateEnd ?: ""
+                    var ocrValidDateBegin = data.validDateBegin ?: ""
+                    var ocrValidDateEnd = data.validDateEnd ?: ""
                     // The back face counts as recognised only when a start date is present; the
                     // end date may be empty.
-                    if (validDateBegin.isEmpty()) {
+                    if (ocrValidDateBegin.isEmpty()) {
                         toast("身份证国徽面识别失败,请重试")
                     } else {
-                        val mGlideEngine = GlideEngine.createGlideEngine()
-                        mGlideEngine?.loadImage(this, idBackPath, iv_idcard_back)
-                        this.validDateStart = validDateBegin
-                        this.validDateEnd = validDateEnd
+                        GlideEngine.createGlideEngine()?.loadImage(this, idBackPath, iv_idcard_back)
+                        validDateStart = ocrValidDateBegin
+                        validDateEnd = ocrValidDateEnd
                         idCardBackFssId = data.fssId
                     }
                 }
@@ -221,24 +218,24 @@ class IdCardUploadActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), Vie
         var imageStr = ""
         var path = SettingUtil.getImagePath(this, filePath, fileRealPath)
         try {
-            var filePathUrl = compressPath
+            var sourcePath = compressPath
             // With no compressed copy, the file is decoded and shrunk before encoding; otherwise
             // the compressed file is sent as is, Base64 without line breaks.
-            if (filePathUrl.isNullOrEmpty()) {
+            if (sourcePath.isNullOrEmpty()) {
                 val bitmap = BitmapFactory.decodeFile(path)
                 imageStr =
                     ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmap, 300))
             } else {
-                imageStr = Base64.encodeToString(File(filePathUrl).readBytes(), Base64.NO_WRAP)
+                imageStr = Base64.encodeToString(File(sourcePath).readBytes(), Base64.NO_WRAP)
             }
         } catch (e: Exception) {
-            var filePathUrl = compressPath
+            var sourcePath = compressPath
             // On failure, the image is decoded again from compressPath, or from the resolved path
             // when compressPath is empty.
-            if (filePathUrl.isNullOrEmpty()) {
-                filePathUrl = SettingUtil.getImagePath(this, filePath, fileRealPath)
+            if (sourcePath.isNullOrEmpty()) {
+                sourcePath = SettingUtil.getImagePath(this, filePath, fileRealPath)
             }
-            val bitmap = BitmapFactory.decodeFile(filePathUrl)
+            val bitmap = BitmapFactory.decodeFile(sourcePath)
             imageStr = ImgCompressUtils.getImageStr(ImgCompressUtils.compressImageSize(bitmap, 300))
         }
 

@@ -42,8 +42,8 @@ class MerchantActivityDescActivity : BaseVmActivity<HomeViewModel>(), View.OnCli
         if (linkUrl.contains("?")){
             // Only the part before the first "?" is shown, e.g. "a/b?id=5" shows "a/b". The full
             // linkUrl, query included, is still passed on when the button is tapped.
-            val location = linkUrl.indexOf("?")
-            tv_activity_link.text = linkUrl.substring(0,location)
+            val queryStart = linkUrl.indexOf("?")
+            tv_activity_link.text = linkUrl.substring(0,queryStart)
         }else{
             tv_activity_link.text = linkUrl
         }

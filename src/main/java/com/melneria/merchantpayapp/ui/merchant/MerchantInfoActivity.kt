@@ -128,8 +128,7 @@ class MerchantInfoActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListen
     override fun onResume() {
         super.onResume()
 
-        val phone = CacheUtil.getUserAccount()
-        tv_merchant_phone.text = StringUtils.mobilePhone(phone ?: "")
+        tv_merchant_phone.text = StringUtils.mobilePhone(CacheUtil.getUserAccount() ?: "")
         // The modify-phone entry is hidden whenever the cached flag is off, and that flag is
         // checked again on every resume.
         tv_merchant_modify_phone.visibleOrGone(CacheUtil.isPhoneModificationEnable)

@@ -92,11 +92,11 @@ class MerchantPhotoSupplementActivity : BaseVmActivity<LoginRequestViewModel>(),
     override fun createObserver() {
         //上传文件结果
         mViewModel.fileUploadResult.observe(this) {
-            parseState(it, { type ->
+            parseState(it, { uploadResult ->
                 if (fileType == "20") {
                     // A null fssId becomes empty, so the slot still counts as not uploaded and
                     // submit stays blocked.
-                    businessFssId1 = type.fssId.orEmpty()
+                    businessFssId1 = uploadResult.fssId.orEmpty()
                     findViewById<AppCompatImageView>(R.id.iv_del_business_pic_one).visibility =
                         View.VISIBLE
                     // The thumbnail appears only after the upload succeeds, using the local path
@@ -106,7 +106,7 @@ class MerchantPhotoSupplementActivity : BaseVmActivity<LoginRequestViewModel>(),
                         findViewById(R.id.iv_business_pic_one)
                     )
                 } else if (fileType == "21") {
-                    businessFssId2 = type.fssId.orEmpty()
+                    businessFssId2 = uploadResult.fssId.orEmpty()
                     findViewById<AppCompatImageView>(R.id.iv_del_business_pic_two).visibility =
                         View.VISIBLE
                     GlideEngine.createGlideEngine()?.loadImage(
@@ -121,8 +121,8 @@ class MerchantPhotoSupplementActivity : BaseVmActivity<LoginRequestViewModel>(),
 
         //提交结果
         mViewModel.businessSupplementEntity.observe(this) { resultState ->
-            parseState(resultState, { type ->
-                if (type.rspCode == "0000") {
+            parseState(resultState, { response ->
+                if (response.rspCode == "0000") {
                     // The flag is set before finish() so MineFragment can show the updated status
                     // when it appears again.
                     MineFragment.busiFileFlag = "1" //更新商户信息 刷新状态
@@ -131,7 +131,7 @@ class MerchantPhotoSupplementActivity : BaseVmActivity<LoginRequestViewModel>(),
                 } else {
                     // Any code other than "0000" keeps the page open with the server message, so
                     // the user can submit again.
-                    toast(type.rspMsg.orEmpty())
+                    toast(response.rspMsg.orEmpty())
                 }
             }, {
                 showMessage(it.errorMsg)

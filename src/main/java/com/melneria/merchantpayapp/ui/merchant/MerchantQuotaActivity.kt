@@ -114,13 +114,10 @@ class MerchantQuotaActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),Vie
                 val fragments= ArrayList<Fragment>()
 
                 levelCodes?.forEach {levelCode->
-                    val hashMap=MerchantQuotaFragment.newInstance(levelCode,currentLevelCode)
-                    fragments.add(hashMap)
+                    fragments.add(MerchantQuotaFragment.newInstance(levelCode,currentLevelCode))
                 }
 
-                val adapter=ViewPagerFragmentAdapter(this,fragments)
-
-                findViewById<ViewPager2>(R.id.viewpager2_level).adapter=adapter
+                findViewById<ViewPager2>(R.id.viewpager2_level).adapter=ViewPagerFragmentAdapter(this,fragments)
 
 
                 TabLayoutMediator(findViewById<TabLayout>(R.id.tablayout_level),findViewById<ViewPager2>(R.id.viewpager2_level)){

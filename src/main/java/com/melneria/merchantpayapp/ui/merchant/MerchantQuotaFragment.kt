@@ -42,7 +42,7 @@ class MerchantQuotaFragment : BaseVmFragment<MerchantAuthRequestViewModel>(){
 
     private fun setData(choiceLevel: String) {
         // Levels without a code count as "L02"; without any limits the index defaults to 1
-        val iChoiceLevel: Int = MerchantQuotaActivity.Companion.merchantLimits?.map { it?.levelCode ?: "L02" }?.indexOf(
+        val choiceLevelIndex: Int = MerchantQuotaActivity.Companion.merchantLimits?.map { it?.levelCode ?: "L02" }?.indexOf(
             choiceLevel
         ) ?: 1
         // Cleared so repeated calls don't append duplicates and shift entries away from their
@@ -55,7 +55,7 @@ class MerchantQuotaFragment : BaseVmFragment<MerchantAuthRequestViewModel>(){
         }
         // With no limits, only the level images are updated.
         if (payMediumList.size > 0) {
-            val limitInfoList = payMediumList[iChoiceLevel]
+            val limitInfoList = payMediumList[choiceLevelIndex]
             // Entries with payMedium "1" go to the card section and "2" to the scan section; the
             // first match wins, and both must exist.
             val cardLimitInfo =
@@ -127,12 +127,12 @@ class MerchantQuotaFragment : BaseVmFragment<MerchantAuthRequestViewModel>(){
 
     private fun setCardData(cardLimitInfo: ResponseLimitInfoEntity) {
         // mediumDay must be non-null; mediumMonth is passed as is.
-        val switchAmountDay = StringUtils.digitUppercase(cardLimitInfo.mediumDay!!)
-        val switchAmountMonth = StringUtils.digitUppercase(cardLimitInfo.mediumMonth)
+        val dayLimitText = StringUtils.digitUppercase(cardLimitInfo.mediumDay!!)
+        val monthLimitText = StringUtils.digitUppercase(cardLimitInfo.mediumMonth)
         // The second argument is "0" for the day limit and "1" for the month limit; the first is
         // "0" here and "1" in the scan section.
-        AgreementUtils.showMerchantQuota(mActivity,"0","0",switchAmountDay,requireView().findViewById(R.id.tv_day_amount))
-        AgreementUtils.showMerchantQuota(mActivity,"0","1",switchAmountMonth,requireView().findViewById(R.id.tv_month_amount))
+        AgreementUtils.showMerchantQuota(mActivity,"0","0",dayLimitText,requireView().findViewById(R.id.tv_day_amount))
+        AgreementUtils.showMerchantQuota(mActivity,"0","1",monthLimitText,requireView().findViewById(R.id.tv_month_amount))
         val sceneList: List<ResponseSceneLimitInfoEntity> =
             cardLimitInfo.sceneSingleList ?: emptyList()
         // Hides the section when there are no per-scene limits; the adapter below is still set, so
@@ -152,10 +152,10 @@ class MerchantQuotaFragment : BaseVmFragment<MerchantAuthRequestViewModel>(){
     }
 
     private fun setScanData(scanLimitInfo: ResponseLimitInfoEntity) {
-        val switchAmountDay = StringUtils.digitUppercase(scanLimitInfo.mediumDay!!)
-        val switchAmountMonth = StringUtils.digitUppercase(scanLimitInfo.mediumMonth)
-        AgreementUtils.showMerchantQuota(mActivity,"1","0",switchAmountDay,requireView().findViewById(R.id.tv_scan_day_amount))
-        AgreementUtils.showMerchantQuota(mActivity,"1","1",switchAmountMonth,requireView().findViewById(R.id.tv_scan_month_amount))
+        val dayLimitText = StringUtils.digitUppercase(scanLimitInfo.mediumDay!!)
+        val monthLimitText = StringUtils.digitUppercase(scanLimitInfo.mediumMonth)
+        AgreementUtils.showMerchantQuota(mActivity,"1","0",dayLimitText,requireView().findViewById(R.id.tv_scan_day_amount))
+        AgreementUtils.showMerchantQuota(mActivity,"1","1",monthLimitText,requireView().findViewById(R.id.tv_scan_month_amount))
         val sceneList: List<ResponseSceneLimitInfoEntity> =
             scanLimitInfo.sceneSingleList ?: emptyList()
         if (sceneList.isEmpty()) {

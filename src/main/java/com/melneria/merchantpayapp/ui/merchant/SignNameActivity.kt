@@ -150,7 +150,7 @@ class SignNameActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.On
                     finish()
                 } else {
                     // 验证绑定指定机器码  验证成功跳转 变更绑定机具
-                    changBindDevice()
+                    changeBindDevice()
 
 
                 }
@@ -198,13 +198,13 @@ class SignNameActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.On
         }
     }
 
-    fun showFailNotice(rptResultMsg: String) {
+    fun showFailNotice(failMessage: String) {
         val dialog = CommonStyleDialog(this)
         // Not cancelable, so the button is the only way out, and it always returns to the home
         // screen.
         dialog.setCancelable(false)
         dialog.show()
-        dialog.getTvContent()?.text = rptResultMsg
+        dialog.getTvContent()?.text = failMessage
         dialog.setTitleGone()
         dialog.getBtnTrue()?.text = resources.getString(R.string.register_define)
         dialog.getBtnTrue()?.setOnClickListener {
@@ -216,7 +216,7 @@ class SignNameActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.On
     }
 
     //变更机具
-    fun changBindDevice() {
+    fun changeBindDevice() {
         // The middle argument is always passed as an empty string.
         mViewModel.changeBindDevice(CacheUtil.getMerchantId() ?: "", "", snCode)
 
@@ -226,17 +226,14 @@ class SignNameActivity : BaseVmActivity<MerchantAuthRequestViewModel>(), View.On
     private fun submitSignName() {
         // painted is read from the DrawView class, not from the drawView instance.
         if (!DrawView.painted) {
-            val getPls = getString(R.string.pls_sign_name)
-            toast(this, getPls)
+            toast(this, getString(R.string.pls_sign_name))
         } else {
             if (drawView == null) {
-                val getTextSign = getString(R.string.sign_name_fail_text)
-                toast(this, getTextSign)
+                toast(this, getString(R.string.sign_name_fail_text))
                 return
             }
             if(!drawView!!.isValidPaint()){
-                val getTextSign = getString(R.string.not_valid_sign_name)
-                toast(this, getTextSign)
+                toast(this, getString(R.string.not_valid_sign_name))
 
                 return
             }

@@ -49,8 +49,8 @@ class CommonSuccessStatusActivity : BaseVmActivity<MerchantAuthRequestViewModel>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val mView: View = findViewById(R.id.fake_statusbar_view)
-        SettingUtil.setStatusBarHeight(this, mView)
+        val fakeStatusBarView: View = findViewById(R.id.fake_statusbar_view)
+        SettingUtil.setStatusBarHeight(this, fakeStatusBarView)
 
         successType = intent.getStringExtra("successtype") ?: ""
         signType = intent.getStringExtra("authsigntype") ?: "2"

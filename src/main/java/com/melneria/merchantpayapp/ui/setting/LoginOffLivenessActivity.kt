@@ -84,7 +84,7 @@ class LoginOffLivenessActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
      * Registered as a property initializer because the Activity Result API requires registration
      * before the activity reaches STARTED.
      */
-    private val launcherActivity =
+    private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it ->
             when (it.resultCode) {
                 Activity.RESULT_OK -> {
@@ -100,9 +100,8 @@ class LoginOffLivenessActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
                         // 进行图片上传作业
                         val imgStr =
                             Base64.encodeToString(bestImage, Base64.NO_WRAP)
-                        val deviceid = CacheUtil.getMachineSn()
                         // The second argument is always sent as an empty string.
-                        mViewModel.uploadAuthImage(deviceid!!, "", imgStr)
+                        mViewModel.uploadAuthImage(CacheUtil.getMachineSn()!!, "", imgStr)
                     }
                 }
                 // Result codes other than OK and CANCELED are ignored.
@@ -119,12 +118,12 @@ class LoginOffLivenessActivity : BaseVmActivity<MerchantAuthRequestViewModel>(),
                 Permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            launcherActivity.launch(ChoicePicUtils.getFaceLivenessConfig(this))
+            resultLauncher.launch(ChoicePicUtils.getFaceLivenessConfig(this))
         } else {
             PermissionUtils.applyCameraPermission(this, object :
                 PermissionUtils.PermissionApplyCallBack {
                 override fun permissionApplyResult() {
-                    launcherActivity.launch(ChoicePicUtils.getFaceLivenessConfig(this@LoginOffLivenessActivity))
+                    resultLauncher.launch(ChoicePicUtils.getFaceLivenessConfig(this@LoginOffLivenessActivity))
                 }
             })
         }

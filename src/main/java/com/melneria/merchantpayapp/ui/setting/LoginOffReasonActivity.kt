@@ -43,7 +43,7 @@ class LoginOffReasonActivity : BaseVmActivity<LoginViewModel>(), View.OnClickLis
      * returned, so it is also the default.
      */
     private fun getRemark(): String {
-        var remark = if (findViewById<AppCompatRadioButton>(R.id.rb_one).isChecked) {
+        return if (findViewById<AppCompatRadioButton>(R.id.rb_one).isChecked) {
             resources.getString(R.string.reason_one)
         } else if (findViewById<AppCompatRadioButton>(R.id.rb_two).isChecked) {
             resources.getString(R.string.reason_two)
@@ -54,7 +54,6 @@ class LoginOffReasonActivity : BaseVmActivity<LoginViewModel>(), View.OnClickLis
         } else {
             resources.getString(R.string.reason_five)
         }
-        return remark
     }
 
     override fun showLoading(message: String) {

@@ -46,10 +46,10 @@ class LoginOffVerifyActivity : BaseVmActivity<LoginRequestViewModel>(), View.OnC
         // A missing cached account becomes an empty string, so the masked phone display and both
         // "004" requests always get a non-null phone.
         userPhone = CacheUtil.getUserAccount() ?: ""
-        val userCode = CacheUtil.getMerchantId() ?: ""
-        val deviceCode = CacheUtil.getMachineSn() ?: ""
-        findViewById<AppCompatTextView>(R.id.tv_merchant_number).text = "商户编号:$userCode"
-        findViewById<AppCompatTextView>(R.id.tv_device_number).text = "SN号:$deviceCode"
+        val merchantId = CacheUtil.getMerchantId() ?: ""
+        val machineSn = CacheUtil.getMachineSn() ?: ""
+        findViewById<AppCompatTextView>(R.id.tv_merchant_number).text = "商户编号:$merchantId"
+        findViewById<AppCompatTextView>(R.id.tv_device_number).text = "SN号:$machineSn"
         (resources.getString(R.string.verify_code_phone) + StringUtils.mobilePhone(userPhone)).also {
             findViewById<TextView>(R.id.tv_login_off_phone).text = it
         }

@@ -33,15 +33,15 @@ class MessageListActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListene
 
     override fun initView(savedInstanceState: Bundle?) {
         SettingUtil.setStatusBarHeight(this, findViewById(R.id.fake_statusbar_view))
-        val tv_title = findViewById<AppCompatTextView>(R.id.tv_title)
-        tv_title.text = resources.getString(R.string.message_list_title)
-        val iv_return_back = findViewById<AppCompatImageView>(R.id.iv_return_back)
-        iv_return_back.setOnClickListener(this)
+        val titleView = findViewById<AppCompatTextView>(R.id.tv_title)
+        titleView.text = resources.getString(R.string.message_list_title)
+        val backButton = findViewById<AppCompatImageView>(R.id.iv_return_back)
+        backButton.setOnClickListener(this)
 
         messageListAdapter = MessageListAdapter(messageInfoList)
-        val rv_message_list = findViewById<RecyclerView>(R.id.rv_message_list)
-        rv_message_list.layoutManager = LinearLayoutManager(this)
-        rv_message_list.adapter = messageListAdapter
+        val messageListView = findViewById<RecyclerView>(R.id.rv_message_list)
+        messageListView.layoutManager = LinearLayoutManager(this)
+        messageListView.adapter = messageListAdapter
         // Requests page 1. The result arrives through the observer set up in createObserver.
         mViewModel.queryMessageList(1)
 

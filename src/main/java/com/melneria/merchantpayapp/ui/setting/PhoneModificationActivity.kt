@@ -69,7 +69,7 @@ class PhoneModificationActivity : BaseVmActivity<PhoneModificationViewModel>() {
     private fun submitChecked() {
         val oldName = et_fullname.textString()
         val oldIdentity = et_identity.textString()
-        val oldEt_settlement_card = et_settlement_card.textString()
+        val settlementCardNo = et_settlement_card.textString()
         val targetPhone = et_target_phone.textString()
         if (oldName.isEmpty()) {
             toast("请输入姓名")
@@ -79,7 +79,7 @@ class PhoneModificationActivity : BaseVmActivity<PhoneModificationViewModel>() {
             toast("请输入身份证号")
             return
         }
-        if (oldEt_settlement_card.isEmpty()) {
+        if (settlementCardNo.isEmpty()) {
             toast("请输入结算卡号")
             return
         }
@@ -93,7 +93,7 @@ class PhoneModificationActivity : BaseVmActivity<PhoneModificationViewModel>() {
             targetPhone,
             oldName,
             oldIdentity,
-            oldEt_settlement_card
+            settlementCardNo
         )
     }
 
@@ -138,12 +138,12 @@ class PhoneModificationActivity : BaseVmActivity<PhoneModificationViewModel>() {
     }
 
     private fun showModifyFail(message: String) {
-        val showLoadingDialog = CommonStyleDialog(this)
-        showLoadingDialog.show()
-        showLoadingDialog.setTitleGone()
-        showLoadingDialog.tvContent?.text = message
-        showLoadingDialog.btnTrue?.setOnClickListener {
-            showLoadingDialog.dismiss()
+        val dialog = CommonStyleDialog(this)
+        dialog.show()
+        dialog.setTitleGone()
+        dialog.tvContent?.text = message
+        dialog.btnTrue?.setOnClickListener {
+            dialog.dismiss()
         }
     }
 
@@ -156,14 +156,14 @@ class PhoneModificationActivity : BaseVmActivity<PhoneModificationViewModel>() {
     }
 
     private fun showExitDialog() {
-        val showLoadingDialog = MerchantDefineDialog(this)
+        val dialog = MerchantDefineDialog(this)
         // Not cancelable: the confirm button is the only way out, and it updates the stored
         // account and forces a fresh login.
-        showLoadingDialog.setCancelable(false)
-        showLoadingDialog.show()
-        showLoadingDialog.tvContent?.text = "手机号已修改成功，请重新登录"
-        showLoadingDialog.setCancelGone()
-        showLoadingDialog.btnTrue?.setOnClickListener {
+        dialog.setCancelable(false)
+        dialog.show()
+        dialog.tvContent?.text = "手机号已修改成功，请重新登录"
+        dialog.setCancelGone()
+        dialog.btnTrue?.setOnClickListener {
             updateLocalAccount()
             exitAndOpenLogin()
         }

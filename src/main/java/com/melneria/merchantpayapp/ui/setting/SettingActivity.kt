@@ -3,7 +3,6 @@ package com.melneria.merchantpayapp.ui.setting
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -129,10 +128,8 @@ class SettingActivity : BaseVmActivity<LoginRequestViewModel>(), View.OnClickLis
         // is skipped.
         val dialog = MerchantDefineDialog(this).apply { show() }
         dialog.tvContent?.text = resources.getString(R.string.exit_account_tips)
-        val btnCancel: Button? = dialog.btnCancel
-        btnCancel?.setOnClickListener { dialog.dismiss() }
-        val trueload: Button? = dialog.btnTrue
-        trueload?.setOnClickListener {
+        dialog.btnCancel?.setOnClickListener { dialog.dismiss() }
+        dialog.btnTrue?.setOnClickListener {
             //清除基本信息
             DataSourceUtil.resetParams()
             dialog.dismiss()

@@ -73,9 +73,9 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
 
     private var clickType = VIDEO_REQUEST
 
-    private val launcherActivity =
+    private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            handIntentData(clickType, result.resultCode, result.data)
+            handleIntentData(clickType, result.resultCode, result.data)
         }
 
     override fun layoutId(): Int {
@@ -213,35 +213,35 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
                 request: WebResourceRequest?,
             ): Boolean {
                 try {
-                    val u = request!!.url.toString()
+                    val requestUrl = request!!.url.toString()
                     when {
-                        u.startsWith("alipays:") || u.startsWith("alipay") -> {
+                        requestUrl.startsWith("alipays:") || requestUrl.startsWith("alipay") -> {
                             try {
-                                startActivity(Intent("android.intent.action.VIEW", Uri.parse(u)))
+                                startActivity(Intent("android.intent.action.VIEW", Uri.parse(requestUrl)))
                             } catch (e: Exception) {
                                 longToast("未检测到支付宝客户端，请安装后重试。")
                             }
                             return true
                         }
-                        u.startsWith("weixin:") -> {
+                        requestUrl.startsWith("weixin:") -> {
                             try {
-                                startActivity(Intent("android.intent.action.VIEW", Uri.parse(u)))
+                                startActivity(Intent("android.intent.action.VIEW", Uri.parse(requestUrl)))
                             } catch (e: Exception) {
                                 longToast("未检测到微信客户端，请安装后重试。")
                             }
                             return true
                         }
-                        u.startsWith("melneria:") -> {
+                        requestUrl.startsWith("melneria:") -> {
                             try {
-                                startActivity(Intent("android.intent.action.VIEW", Uri.parse(u)))
+                                startActivity(Intent("android.intent.action.VIEW", Uri.parse(requestUrl)))
                             } catch (e: Exception) {
                                 longToast("未检测到示例钱包客户端，请安装后重试。")
                             }
                             return true
                         }
-                        u.startsWith("http") || u.startsWith("https") -> {
-                            if (u.contains("wx.tenpay.com") || u.startsWith("weixin://wap/pay?")) {
-                                val url: String = u.replace("redirect_url=https%3A%2F%2FShop", "redirect_url=https%3A%2F%2Fshop")
+                        requestUrl.startsWith("http") || requestUrl.startsWith("https") -> {
+                            if (requestUrl.contains("wx.tenpay.com") || requestUrl.startsWith("weixin://wap/pay?")) {
+                                val url: String = requestUrl.replace("redirect_url=https%3A%2F%2FShop", "redirect_url=https%3A%2F%2Fshop")
                                 if ("4.4.3".contentEquals(Build.VERSION.RELEASE) || "4.4.4".contentEquals(Build.VERSION.RELEASE)) {
                                     if (firstVisitWXH5PayUrl) {
                                         val html = "<script>window.location.href=\"$url\";</script>"
@@ -255,7 +255,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
                                     view!!.loadUrl(url, extraHeaders)
                                 }
                             } else {
-                                view!!.loadUrl(u)
+                                view!!.loadUrl(requestUrl)
                             }
                             return true
                         }
@@ -367,13 +367,13 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
         try {
             val inflater: LayoutInflater = LayoutInflater.from(this@WebViewActivity)
             @SuppressLint("InflateParams") val view: View = inflater.inflate(R.layout.layout_popupwindow, null)
-            val btn_camera: TextView = view.findViewById(R.id.btn_camera)
-            val btn_photo: TextView = view.findViewById(R.id.btn_photo)
-            val btn_cancel: TextView = view.findViewById(R.id.btn_cancel)
+            val cameraButton: TextView = view.findViewById(R.id.btn_camera)
+            val albumButton: TextView = view.findViewById(R.id.btn_photo)
+            val cancelButton: TextView = view.findViewById(R.id.btn_cancel)
             val popupWindow = PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
             if (type == 1) {
-                btn_camera.text = resources?.getString(R.string.text_video)
+                cameraButton.text = resources?.getString(R.string.text_video)
             }
             //透明背景
             popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this@WebViewActivity, android.R.color.transparent))
@@ -392,7 +392,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
                 parentMain?.attributes = params
             }
             //给控件设置点击事件
-            btn_camera.setOnClickListener {
+            cameraButton.setOnClickListener {
                 if (type == 0) {
                     takePhoto()
                 } else {
@@ -400,7 +400,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
                 }
                 popupWindow.dismiss() // 弹框消失
             }
-            btn_photo.setOnClickListener {
+            albumButton.setOnClickListener {
                 if (type == 0) {
                     openImageChooserActivity()
                 } else {
@@ -408,7 +408,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
                 }
                 popupWindow.dismiss() // 弹框消失
             }
-            btn_cancel.setOnClickListener {
+            cancelButton.setOnClickListener {
                 cancelFilePathCallback()
                 popupWindow.dismiss() // 弹框消失
             }
@@ -434,7 +434,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 20)
         clickType = VIDEO_REQUEST
-        launcherActivity.launch(intent)
+        resultLauncher.launch(intent)
     }
 
     private fun takePicture(imageUri: Uri) {
@@ -446,7 +446,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
         intent.action = MediaStore.ACTION_IMAGE_CAPTURE
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-        launcherActivity.launch(intent)
+        resultLauncher.launch(intent)
     }
     /**选择视频**/
     private fun openVideoChooserActivity() {
@@ -454,7 +454,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "video/*"
         clickType = VIDEO_REQUEST
-        launcherActivity.launch(Intent.createChooser(intent, "Video Chooser"))
+        resultLauncher.launch(Intent.createChooser(intent, "Video Chooser"))
     }
     /**打开相册**/
     private fun openImageChooserActivity() {
@@ -462,7 +462,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "image/*"
         clickType = PHOTO_REQUEST
-        launcherActivity.launch(Intent.createChooser(intent, "Image Chooser"))
+        resultLauncher.launch(Intent.createChooser(intent, "Image Chooser"))
     }
 
     /**返回取消刷新文件请求**/
@@ -479,7 +479,7 @@ class WebViewActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
     }
 
     //拍照或者选择图片或视频的回传
-    private fun handIntentData(requestCode: Int, resultCode: Int, data: Intent?) {
+    private fun handleIntentData(requestCode: Int, resultCode: Int, data: Intent?) {
         if (uploadMessage == null && uploadMessageAboveL == null) {
             cancelFilePathCallback()
             return

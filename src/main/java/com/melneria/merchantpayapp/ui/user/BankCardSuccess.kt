@@ -23,9 +23,8 @@ class BankCardSuccess(private val owner: RegisterMerchantActivity) :
             owner.bankName = it.bankName ?: ""
             owner.findViewById<AppCompatImageView>(R.id.iv_del_settle_pic).visibility = View.VISIBLE
 
-            val glideEngine = GlideEngine.createGlideEngine()
             // createGlideEngine may return null, in which case no preview is loaded.
-            glideEngine?.loadImage(owner, owner.bankPath, owner.findViewById<AppCompatImageView>(R.id.iv_settle_pic))
+            GlideEngine.createGlideEngine()?.loadImage(owner, owner.bankPath, owner.findViewById<AppCompatImageView>(R.id.iv_settle_pic))
             owner.findViewById<AppCompatEditText>(R.id.ed_bankcard_number).requestFocus()
             owner.findViewById<AppCompatEditText>(R.id.ed_bankcard_number)
                 .setText(bankCardNumber)

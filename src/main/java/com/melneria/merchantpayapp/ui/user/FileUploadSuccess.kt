@@ -27,8 +27,7 @@ class FileUploadSuccess(private val owner: RegisterMerchantActivity) :
                 owner.businessPhotoS1 = fssId
                 // The delete icon and preview appear only after the server accepts the photo.
                 owner.findViewById<AppCompatImageView>(R.id.iv_del_business_pic_one).visibility = View.VISIBLE
-                val glideEngine = GlideEngine.createGlideEngine()
-                glideEngine?.loadImage(
+                GlideEngine.createGlideEngine()?.loadImage(
                     owner, owner.businessPhotoPath1,
                     owner.findViewById<AppCompatImageView>(R.id.iv_business_pic_one)
                 )
@@ -36,8 +35,7 @@ class FileUploadSuccess(private val owner: RegisterMerchantActivity) :
             "21" -> {
                 owner.businessPhotoS2 = fssId
                 owner.findViewById<AppCompatImageView>(R.id.iv_del_business_pic_two).visibility = View.VISIBLE
-                val glideEngine = GlideEngine.createGlideEngine()
-                glideEngine?.loadImage(
+                GlideEngine.createGlideEngine()?.loadImage(
                     owner, owner.businessPhotoPath2,
                     owner.findViewById<AppCompatImageView>(R.id.iv_business_pic_two)
                 )

@@ -78,8 +78,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // The history picker is offered only when there is more than one account to choose from.
         mViewModel.accountHistorySize.set(accountList.size > 1)
 
-        val checked = CacheUtil.getCheckAgreement()
-        mViewModel.agreementCheck.set(checked)
+        mViewModel.agreementCheck.set(CacheUtil.getCheckAgreement())
     }
 
     override fun createObserver() {
@@ -224,20 +223,20 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     if (inputStr.isEmpty()){
                         return
                     }
-                    val tmpStr = StringBuilder()
+                    val formattedPhone = StringBuilder()
                     var index = 0
                     inputStr.forEach {
                         if (index == 3 || index == 8 || it != ' ') {
-                            tmpStr.append(it)
-                            if (tmpStr.length ==4 || tmpStr.length ==9 ){
-                                if (tmpStr[tmpStr.length -1] != ' ')(
-                                        tmpStr.insert(tmpStr.length -1,' ')
+                            formattedPhone.append(it)
+                            if (formattedPhone.length ==4 || formattedPhone.length ==9 ){
+                                if (formattedPhone[formattedPhone.length -1] != ' ')(
+                                        formattedPhone.insert(formattedPhone.length -1,' ')
                                         )
                             }
                         }
                         index++
                     }
-                    mViewModel.userName.set(tmpStr.toString())
+                    mViewModel.userName.set(formattedPhone.toString())
                 }
             }
 

@@ -122,9 +122,9 @@ class RegisterActivity :
             parseState(resultState, {
                 // The captcha dialog opens only when an image buffer came back; otherwise nothing
                 // is shown.
-                it.buffer?.let { it1 ->
+                it.buffer?.let { buffer ->
                     ImageCodeUtils.showDialog(
-                        this@RegisterActivity, it1, mViewModel.userName.get(), "002",
+                        this@RegisterActivity, buffer, mViewModel.userName.get(), "002",
                         loginRequestViewModel!!
                     )
                 }
@@ -152,8 +152,7 @@ class RegisterActivity :
                     CacheUtil.setUserAccount(bankCardPhone)
                     CacheUtil.addAccountList(bankCardPhone)
                     // Only the encrypted form of the password goes into the cached list.
-                    val encryptPassword = DataSourceUtil.encryptPassword(passWord)
-                    CacheUtil.addUserPassList(encryptPassword)
+                    CacheUtil.addUserPassList(DataSourceUtil.encryptPassword(passWord))
                     // Throws if the response has no merchantId, after the token and account have
                     // already been cached.
                     CacheUtil.setMerchantId(data.merchantId!!)

@@ -96,7 +96,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
 
     @JvmField
     var bankName: String = ""
-    private var metaValue: String = ""
+    private var channel: String = ""
     private var location: String = ""
 
     @JvmField
@@ -157,7 +157,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
     override fun initView(savedInstanceState: Bundle?) {
         // The channel value is read first because "HUAWEI" changes the location fallback and skips
         // photo checks during validation.
-        metaValue = SettingUtil.getMetaValue(appContext, "CHANNEL")
+        channel = SettingUtil.getMetaValue(appContext, "CHANNEL")
         loginRequestViewModel = ViewModelProvider(this).get(LoginRequestViewModel::class.java)
         merchantMccViewModel = ViewModelProvider(this).get(MerchantMccViewModel::class.java)
 
@@ -208,7 +208,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
                     }
 
                     override fun onDenied(permissions: List<String>, never: Boolean) {
-                        if (metaValue == "HUAWEI") {
+                        if (channel == "HUAWEI") {
                             // On the HUAWEI channel a refused location falls back to this
                             // fixed "longitude,latitude" value, so the location check before
                             // registering still passes.
@@ -235,9 +235,10 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 19920 is the request started in openStandardStoreInfoSupplyChecked. A successful return
-        // ticks the standard store switch, whose store info verifyFourElement then requires.
-        if (resultCode == Activity.RESULT_OK && requestCode == 19920) {
+        // OPEN_STANDARD_STORE_AT_REGISTER is the request started in
+        // openStandardStoreInfoSupplyChecked. A successful return ticks the standard store switch,
+        // whose store info verifyFourElement then requires.
+        if (resultCode == Activity.RESULT_OK && requestCode == OPEN_STANDARD_STORE_AT_REGISTER) {
             findViewById<CheckBox>(R.id.cb_standard_store_switch).isChecked = true
             return
         }
@@ -247,7 +248,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
             if (XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)) {
                 applyLocationPermission()
             } else {
-                if (metaValue == "HUAWEI") {
+                if (channel == "HUAWEI") {
                     location = "114.057202,22.534079"
                 }
                 toast("用户没有定位权限请去设置页授予权限")
@@ -333,11 +334,11 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
      * showType 0 only closes the dialog, while 1 also opens RegisterActivity with the card phone.
      * The dialog cannot be cancelled, so the button is the only way out.
      */
-    fun showLoginFailNotice(showType: Int, rptResultMsg: String?) {
+    fun showLoginFailNotice(showType: Int, failMessage: String?) {
         val dialog = CommonStyleDialog(this).apply {
             setCancelable(false)
             show()
-            tvContent?.text = rptResultMsg
+            tvContent?.text = failMessage
             setTitleGone()
             if (showType == 0) {
                 btnTrue?.text = resources.getString(R.string.dialog_settle_fail_ok)
@@ -361,8 +362,8 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
         // Guards against a second dialog from repeated taps. The flag is cleared only by the
         // dismiss listener.
         if (!mccDialogIsShow) {
-            val filterList = mccList.sortedWith(MccOrderComparator())
-            val mccDialog = BusinessScopeDialog(this, filterList, object : BusinessScopeDialog.MccSelectListener {
+            val sortedMccList = mccList.sortedWith(MccOrderComparator())
+            val mccDialog = BusinessScopeDialog(this, sortedMccList, object : BusinessScopeDialog.MccSelectListener {
                 override fun mccSelect(frontBusinessScope: String?, mcc: String?) {
                     merchantMcc = mcc ?: ""
                     mccBuisAlisa = frontBusinessScope ?: ""
@@ -789,7 +790,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
     /**
      * Runs the same checks as verifyFourElement up to the business photos, without the agreement
      * or location checks. Name, card number and phone are copied into tempStandardStoreInfo as
-     * each passes, then the store screen opens with request 19920.
+     * each passes, then the store screen opens with request OPEN_STANDARD_STORE_AT_REGISTER.
      */
     private fun openStandardStoreInfoSupplyChecked() {
         if (tempStandardStoreInfo == null) {
@@ -803,7 +804,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
             findViewById<AppCompatEditText>(R.id.ed_bankcard_phone).textStringBlankTrim()
         address = findViewById<AppCompatTextView>(R.id.ed_address).textStringTrim()
         showDetailAddress = findViewById<AppCompatEditText>(R.id.ed_detail_address).textStringTrim()
-        val permissionStatus = metaValue != "HUAWEI" && bankPath.isEmpty()
+        val bankPhotoMissing = channel != "HUAWEI" && bankPath.isEmpty()
         if (idCardName.isEmpty()) {
             toast("请填写身份证姓名")
             return
@@ -856,7 +857,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
                 toast("请填写详细地址")
                 return
             }
-            permissionStatus -> {
+            bankPhotoMissing -> {
                 showDialogNotice(
                     "请上传收款卡正面照片,若您未授权存储权限,请进入设置页面进行存储授权",
                     listOf(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE),
@@ -864,11 +865,11 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
                 )
                 return
             }
-            businessPhotoFlag == "true" && businessPhotoS1.isEmpty() && metaValue != "HUAWEI" -> {
+            businessPhotoFlag == "true" && businessPhotoS1.isEmpty() && channel != "HUAWEI" -> {
                 toast("请上传经营场所照片1")
                 return
             }
-            businessPhotoFlag == "true" && businessPhotoS2.isEmpty() && metaValue != "HUAWEI" -> {
+            businessPhotoFlag == "true" && businessPhotoS2.isEmpty() && channel != "HUAWEI" -> {
                 toast("请上传经营场所照片2")
                 return
             }
@@ -887,7 +888,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
         }
         val intent = Intent(this, StandardStoreIncreaseActivity::class.java)
         intent.putExtra("standardoperatetype", 2)
-        startActivityForResult(intent, 19920)
+        startActivityForResult(intent, OPEN_STANDARD_STORE_AT_REGISTER)
     }
 
     private fun showLocationPermissionDesc() {
@@ -904,7 +905,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
         dialog.btnCancel?.setOnClickListener {
             dialog.dismiss()
             isAgree = false
-            if (metaValue == "HUAWEI") {
+            if (channel == "HUAWEI") {
                 location = "114.057202,22.534079"
             }
         }
@@ -1072,7 +1073,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
         showDetailAddress = findViewById<AppCompatEditText>(R.id.ed_detail_address).textStringTrim()
         // True when no bank card photo was chosen, except on the HUAWEI channel, which also skips
         // both business photo checks.
-        val permissionStatus = metaValue != "HUAWEI" && bankPath.isEmpty()
+        val bankPhotoMissing = channel != "HUAWEI" && bankPath.isEmpty()
         when {
             idCardName.isEmpty() -> {
                 toast("请填写身份证姓名")
@@ -1117,7 +1118,7 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
             }
             // With storage permission missing, the user is offered the settings page. With it
             // granted, only the upload reminder toast is shown.
-            permissionStatus -> {
+            bankPhotoMissing -> {
                 showDialogNotice(
                     "请上传收款卡正面照片,若您未授权存储权限,请进入设置页面进行存储授权",
                     listOf(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE),
@@ -1125,11 +1126,11 @@ class RegisterMerchantActivity : BaseVmActivity<LoginViewModel>(), View.OnClickL
                 )
                 return
             }
-            businessPhotoFlag == "true" && businessPhotoS1.isEmpty() && metaValue != "HUAWEI" -> {
+            businessPhotoFlag == "true" && businessPhotoS1.isEmpty() && channel != "HUAWEI" -> {
                 toast("请上传经营场所照片1")
                 return
             }
-            businessPhotoFlag == "true" && businessPhotoS2.isEmpty() && metaValue != "HUAWEI" -> {
+            businessPhotoFlag == "true" && businessPhotoS2.isEmpty() && channel != "HUAWEI" -> {
                 toast("请上传经营场所照片2")
                 return
             }
