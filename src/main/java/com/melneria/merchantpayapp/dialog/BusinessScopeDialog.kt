@@ -51,13 +51,13 @@ class BusinessScopeDialog(
         // An outside tap does not close the dialog, but the back key does.
         setCanceledOnTouchOutside(false)
         setCancelable(true)
-        window?.let { ldp->
-            ldp.attributes.also { it.width = mContext.getScreenWidth() }.let { ldp.attributes = it }
-            ldp.setGravity(Gravity.BOTTOM)  //设置位置
-            ldp.setBackgroundDrawableResource(android.R.color.transparent)  //设置背景色
+        window?.let { dialogWindow->
+            dialogWindow.attributes.also { it.width = mContext.getScreenWidth() }.let { dialogWindow.attributes = it }
+            dialogWindow.setGravity(Gravity.BOTTOM)  //设置位置
+            dialogWindow.setBackgroundDrawableResource(android.R.color.transparent)  //设置背景色
             // The keyboard pans the window instead of resizing it, so the bottom-anchored layout
             // keeps its height while typing.
-            ldp.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+            dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }
         //关闭弹窗
         findViewById<AppCompatImageView>(R.id.iv_dialog_dismiss).setOnClickListener {
@@ -71,7 +71,7 @@ class BusinessScopeDialog(
         val rvMcc = findViewById<RecyclerView>(R.id.rv_mcc)
         val rvMccSub = findViewById<RecyclerView>(R.id.rv_mcc_sub)
         //选中的行业
-        var selectOneBusinessScope: String = ""
+        var selectedCategory: String = ""
         //选中的行业分类-子分类
         var selectFrontBusinessScope: String = ""
         var selectMcc: String = ""
@@ -95,19 +95,19 @@ class BusinessScopeDialog(
         rvMccOne.layoutManager = flexboxLayoutManager
         rvMccOne.adapter = adapterMccOne
         //默认选择第一个行业
-        selectOneBusinessScope = frontLargeCategoryList[0]
+        selectedCategory = frontLargeCategoryList[0]
 
 
         //行业分类获取子列表(行业大分类，行业分类)
         val mccListMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
         //扁平化集合
         val aliasConfigList = ArrayList<MccAliasConfigEntity>()
-        mccList.forEach { mccItemList ->
-            val outSideFrontLargeCategory = mccItemList.frontLargeCategory
-            mccItemList.mccConfigInfoList?.forEach { mccConfigInfoList ->
-                val outSideFrontBusinessScope = mccConfigInfoList.frontBusinessScope
-                val outSideMcc = mccConfigInfoList.mcc
-                mccConfigInfoList.businessAliasConfigInfoList?.forEach { alias ->
+        mccList.forEach { mccItem ->
+            val outSideFrontLargeCategory = mccItem.frontLargeCategory
+            mccItem.mccConfigInfoList?.forEach { mccConfigInfo ->
+                val outSideFrontBusinessScope = mccConfigInfo.frontBusinessScope
+                val outSideMcc = mccConfigInfo.mcc
+                mccConfigInfo.businessAliasConfigInfoList?.forEach { alias ->
 
                     if (!alias.isNullOrEmpty()) {
                         // One flat entry per non-empty alias, carrying its mcc, scope and large
@@ -145,7 +145,7 @@ class BusinessScopeDialog(
         //行业子分类获取子列表(业务子分类，业务别名)
         val mccListSubMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
         // Aliases of the default category grouped by scope, used for the third list.
-        mccListMap[selectOneBusinessScope]!!.forEach { mccSubListItem ->
+        mccListMap[selectedCategory]!!.forEach { mccSubListItem ->
             var scopeList = mccListSubMap[mccSubListItem.outSideFrontBusinessScope]
             if (scopeList == null) {
                 scopeList = ArrayList()
@@ -167,18 +167,18 @@ class BusinessScopeDialog(
         // the index moves. It is -1 while that list is empty.
         var groupChoiceIndex = 0
         //行业分类选择监听
-        fun onOneSelect(position: Int) {
+        fun onCategorySelect(position: Int) {
             //更新标记
             adapterMccOne.setChoicePosition(position)
             //行业分类
-            selectOneBusinessScope = adapterMccOne.data[position]
+            selectedCategory = adapterMccOne.data[position]
             //重置选中
             selectMcc = ""
             // Any change in an upper list clears the chosen alias, so confirm needs a new pick in
             // the third list.
             selectFrontBusinessScope = ""
             //行业分类
-            val mccSubList = mccListMap[selectOneBusinessScope]
+            val mccSubList = mccListMap[selectedCategory]
             if (!mccSubList.isNullOrEmpty()) {
                 //recyclerview2对应的adapter
                 businessScopeList = mccSubList.map { it.outSideFrontBusinessScope }.distinct()
@@ -190,7 +190,7 @@ class BusinessScopeDialog(
                 adapterMcc.setChoicePosition(0)
                 //recyclerview3对应的adapter
                 val mccSubListMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
-                mccSubList!!.forEach { mccSubListItem ->
+                mccSubList.forEach { mccSubListItem ->
                     var groupList = mccSubListMap[mccSubListItem.outSideFrontBusinessScope]
                     if (groupList == null) {
                         groupList = ArrayList()
@@ -216,7 +216,7 @@ class BusinessScopeDialog(
         }
 
         //行业分类选择监听
-        fun onTwoSelect(position: Int) {
+        fun onScopeSelect(position: Int) {
             "onGroupItemSelected :$position".logd()
             //更新标记
             adapterMcc.notifyItemChanged(groupChoiceIndex)
@@ -226,7 +226,7 @@ class BusinessScopeDialog(
             selectMcc = ""
             selectFrontBusinessScope = ""
             //行业分类
-            val mccSubList = mccListMap[selectOneBusinessScope]
+            val mccSubList = mccListMap[selectedCategory]
             if (!mccSubList.isNullOrEmpty()) {
                 //行业子分类
                 val businessScopeItem = adapterMcc.data[position]
@@ -253,12 +253,12 @@ class BusinessScopeDialog(
 
         //行业分类选择监听
         adapterMccOne.setOnItemClickListener { adapter, view, position ->
-            onOneSelect(position)
+            onCategorySelect(position)
         }
 
         //行业分类选择监听
         adapterMcc.setOnItemClickListener { adapter, view, position ->
-            onTwoSelect(position)
+            onScopeSelect(position)
         }
 
         //行业子分类选择监听
@@ -274,8 +274,7 @@ class BusinessScopeDialog(
         fun matchAlias(aliasEntity: MccAliasConfigEntity, newText: CharSequence): Boolean {
             // Case-sensitive substring match on the alias, mcc, scope or large category. Null
             // fields never match.
-            var isContain = aliasEntity.businessAlias?.contains(newText) == true || aliasEntity.mcc?.contains(newText) == true || aliasEntity.outSideFrontBusinessScope?.contains(newText) == true || aliasEntity.outSideFrontLargeCategory?.contains(newText) == true
-            return isContain
+            return aliasEntity.businessAlias?.contains(newText) == true || aliasEntity.mcc?.contains(newText) == true || aliasEntity.outSideFrontBusinessScope?.contains(newText) == true || aliasEntity.outSideFrontLargeCategory?.contains(newText) == true
         }
         //关键字搜索文本内容变化监听，重新绘制列表
         etBusinessScope.afterTextChange { content ->
@@ -285,9 +284,9 @@ class BusinessScopeDialog(
                     matchAlias(it, content)
                 }
                 //recyclerview2对应的adapter
-                val oneList = filterAliasConfigList.map { it.outSideFrontLargeCategory }.distinct()
+                val matchedCategories = filterAliasConfigList.map { it.outSideFrontLargeCategory }.distinct()
                 // This list is replaced again below in both branches.
-                adapterMcc.setNewData(oneList)
+                adapterMcc.setNewData(matchedCategories)
 
                 //整个query过滤的
                 val tempMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
@@ -307,9 +306,9 @@ class BusinessScopeDialog(
                 mccListMap.putAll(tempMap)
                 // No match: all three lists are emptied and the category is set to "", so later
                 // clicks find nothing to show.
-                if (oneList.isEmpty()) {
+                if (matchedCategories.isEmpty()) {
                     //recyclerview1对应的adapter
-                    selectOneBusinessScope = ""
+                    selectedCategory = ""
                     mContext.longToast("暂无行业可供选择")
                     adapterMccOne.setNewData(emptyList())
                     //recyclerview2对应的adapter
@@ -318,23 +317,23 @@ class BusinessScopeDialog(
                     adapterMccSub?.setNewData(emptyList())
                 } else {
                     //recyclerview1对应的adapter
-                    adapterMccOne.setNewData(oneList)
+                    adapterMccOne.setNewData(matchedCategories)
                     adapterMccOne.setChoicePosition(0)
                     // Group keys are nullable, so a null category falls back to "".
-                    selectOneBusinessScope = oneList[0] ?: ""
+                    selectedCategory = matchedCategories[0] ?: ""
 
                     //recyclerview2对应的adapter集合
-                    val oneListTwoList = mccListMap[oneList[0]]!!
+                    val firstCategoryEntries = mccListMap[matchedCategories[0]]!!
                     //recyclerview2对应的adapterList
-                    val twoList = oneListTwoList.map { it.outSideFrontBusinessScope }.distinct()
+                    val firstCategoryScopes = firstCategoryEntries.map { it.outSideFrontBusinessScope }.distinct()
                     //recyclerview2对应的adapter
-                    adapterMcc.setNewData(twoList)
+                    adapterMcc.setNewData(firstCategoryScopes)
                     adapterMcc.notifyItemChanged(groupChoiceIndex)
                     groupChoiceIndex = 0
                     adapterMcc.setChoicePosition(0)
                     //recyclerview3对应的adapter集合
                     val tempSubMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
-                    oneListTwoList.forEach { subItem ->
+                    firstCategoryEntries.forEach { subItem ->
                         var tempList = tempSubMap[subItem.outSideFrontBusinessScope]
                         if (tempList == null) {
                             tempList = ArrayList()
@@ -343,18 +342,18 @@ class BusinessScopeDialog(
                         tempList.add(subItem)
                     }
                     //recyclerview3对应的adapter
-                    val twoList3 = tempSubMap[twoList[0]]?.filter {
+                    val firstScopeAliases = tempSubMap[firstCategoryScopes[0]]?.filter {
                         matchAlias(it, content)
                     }
-                    adapterMccSub?.setNewData(twoList3)
+                    adapterMccSub?.setNewData(firstScopeAliases)
                     adapterMccSub?.setChoicePosition(-1)
 
                     //默认选择第一个行业分类
-                    onTwoSelect(0)
+                    onScopeSelect(0)
                 }
                 //重置选中
                 selectMcc = ""
-                // Also cleared after onTwoSelect, so a new search never keeps an old alias.
+                // Also cleared after onScopeSelect, so a new search never keeps an old alias.
                 selectFrontBusinessScope = ""
 
             } else {
@@ -365,7 +364,7 @@ class BusinessScopeDialog(
                 //行业分类
                 adapterMccOne.setNewData(frontLargeCategoryList)
                 //默认选择第一个行业
-                selectOneBusinessScope = frontLargeCategoryList[0]
+                selectedCategory = frontLargeCategoryList[0]
                 // Empty text restores the full data and selects the first category again.
                 adapterMccOne.setChoicePosition(0)
 
@@ -382,7 +381,7 @@ class BusinessScopeDialog(
                 }
 
                 //recyclerview2适配器 获取行业子列表
-                businessScopeList = mccListMap[selectOneBusinessScope]!!.map { it.outSideFrontBusinessScope }.distinct()
+                businessScopeList = mccListMap[selectedCategory]!!.map { it.outSideFrontBusinessScope }.distinct()
                 adapterMcc.setNewData(businessScopeList)
                 adapterMcc.notifyItemChanged(groupChoiceIndex)
                 groupChoiceIndex = 0
@@ -390,8 +389,8 @@ class BusinessScopeDialog(
                 //行业分类获取子列表
                 val mccListSubMap = LinkedHashMap<String?, ArrayList<MccAliasConfigEntity>>()
                 //行业子分类集合
-                val businessScopeList = mccListMap[selectOneBusinessScope]!!
-                businessScopeList.forEach { mccSubListItem ->
+                val categoryEntries = mccListMap[selectedCategory]!!
+                categoryEntries.forEach { mccSubListItem ->
                     var scopeAliasList = mccListSubMap[mccSubListItem.outSideFrontBusinessScope]
                     if (scopeAliasList == null) {
                         scopeAliasList = ArrayList()
@@ -400,11 +399,11 @@ class BusinessScopeDialog(
                     scopeAliasList.add(mccSubListItem)
                 }
                 //recyclerview3适配器 获取行业子孙列表
-                businessMccSubList = mccListSubMap[businessScopeList[0].outSideFrontBusinessScope]
+                businessMccSubList = mccListSubMap[categoryEntries[0].outSideFrontBusinessScope]
                 adapterMccSub?.setNewData(businessMccSubList)
                 adapterMccSub?.setChoicePosition(-1)
                 //默认选择第一个行业
-                onOneSelect(0)
+                onCategorySelect(0)
             }
         }
         tvDefine.setOnClickListener {

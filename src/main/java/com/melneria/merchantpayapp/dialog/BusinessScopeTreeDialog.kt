@@ -101,9 +101,8 @@ class BusinessScopeTreeDialog(
         val rvMccSub = findViewById<RecyclerView>(R.id.rv_mcc_sub)
         //第一级   一级行业表
         val outsideFrontLargeCategoryList = mccList?.map { it.frontLargeCategory } as ArrayList<String>
-        val requireNoNulls = outsideFrontLargeCategoryList
         // 第一级
-        val mccOneAdapter = MccOneAdapter(requireNoNulls)
+        val mccOneAdapter = MccOneAdapter(outsideFrontLargeCategoryList)
         val flexBoxLayoutManager = FlexboxLayoutManager(mContext,
             FlexDirection.ROW)
         flexBoxLayoutManager.alignItems = AlignItems.CENTER
@@ -112,8 +111,8 @@ class BusinessScopeTreeDialog(
         rvMccOne.layoutManager = flexBoxLayoutManager
         rvMccOne.adapter = mccOneAdapter
         //第二级   一级行业下   存在多个经营范围
-        val selectOneRef = Ref.ObjectRef<String>().apply { element = requireNoNulls[0] }
-        var selectOneBusinessScope by selectOneRef
+        val selectOneRef = Ref.ObjectRef<String>().apply { element = outsideFrontLargeCategoryList[0] }
+        var selectedCategory by selectOneRef
 
         // 所有数据
         val newAliasConfigInfoList = arrayListOf<MccAliasConfigEntity>()
@@ -123,12 +122,12 @@ class BusinessScopeTreeDialog(
         // two entities with the same mcc.
         mccList.forEach {
             val frontLargeCategoryName = it.frontLargeCategory
-            it.mccConfigInfoList?.forEach { mccConfigInfoList ->
-                val businessScopeName = mccConfigInfoList.frontBusinessScope
-                val mccName = mccConfigInfoList.mcc
-                mccConfigInfoList.businessAliasConfigInfoList?.forEach {  businessAliasConfigInfoList ->
-                    if (!businessAliasConfigInfoList.isNullOrEmpty()) {
-                        newAliasConfigInfoList.add(MccAliasConfigEntity(businessAliasConfigInfoList,mccName,businessScopeName,frontLargeCategoryName))
+            it.mccConfigInfoList?.forEach { mccConfigInfo ->
+                val businessScopeName = mccConfigInfo.frontBusinessScope
+                val mccName = mccConfigInfo.mcc
+                mccConfigInfo.businessAliasConfigInfoList?.forEach {  alias ->
+                    if (!alias.isNullOrEmpty()) {
+                        newAliasConfigInfoList.add(MccAliasConfigEntity(alias,mccName,businessScopeName,frontLargeCategoryName))
                     }
                 }
             }
@@ -145,18 +144,18 @@ class BusinessScopeTreeDialog(
         val scopeListRef = Ref.ObjectRef<List<String?>?>()
         var outSideFrontBusinessScopeList by scopeListRef
         outSideFrontBusinessScopeList =
-            mccMap[requireNoNulls[0]]?.map { it.outSideFrontBusinessScope }?.distinct()
+            mccMap[outsideFrontLargeCategoryList[0]]?.map { it.outSideFrontBusinessScope }?.distinct()
         // The first category must have at least one alias, or this throws.
         val mccGroupAdapter = MccGroupAdapter(outSideFrontBusinessScopeList!!)
         rvMccTwo.layoutManager = LinearLayoutManager(mContext)
         rvMccTwo.adapter = mccGroupAdapter
         //第三级  展示别名
         val aliasListRef = Ref.ObjectRef<List<MccAliasConfigEntity>?>()
-        var minBusinessScopeList by aliasListRef
-        minBusinessScopeList = mccMap[requireNoNulls[0]]
+        var aliasList by aliasListRef
+        aliasList = mccMap[outsideFrontLargeCategoryList[0]]
             ?.groupBy { it.outSideFrontBusinessScope }?.get(outSideFrontBusinessScopeList!![0])
         rvMccSub.layoutManager = LinearLayoutManager(mContext)
-        val mccSubAdapter = minBusinessScopeList?.let {
+        val mccSubAdapter = aliasList?.let {
             MccSubAdapter(it)
         }
         rvMccSub.adapter = mccSubAdapter
@@ -171,14 +170,14 @@ class BusinessScopeTreeDialog(
             mccGroupAdapter.setChoicePosition(position)
             choiceMcc = ""
             businessAlias = ""
-            if (!mccMap[selectOneBusinessScope].isNullOrEmpty()) {
+            if (!mccMap[selectedCategory].isNullOrEmpty()) {
                 val outSideFrontBusinessScope = mccGroupAdapter.data[position]
                 //点击事件更新第三级，经营范围的别名
-                minBusinessScopeList = mccMap[selectOneBusinessScope]?.groupBy {
+                aliasList = mccMap[selectedCategory]?.groupBy {
                     it.outSideFrontBusinessScope
                 }?.get(outSideFrontBusinessScope)
                 //重新赋值三级数据
-                mccSubAdapter?.setNewData(minBusinessScopeList)
+                mccSubAdapter?.setNewData(aliasList)
                 mccSubAdapter?.setChoicePosition(-1)
             } else {
                 mccSubAdapter?.setNewData(emptyList())
@@ -188,28 +187,28 @@ class BusinessScopeTreeDialog(
 
         //三级点击事件
         mccSubAdapter?.setOnItemClickListener { adapter, view, position ->
-            choiceMcc = minBusinessScopeList?.get(position)?.mcc ?: ""
-            businessAlias = minBusinessScopeList?.get(position)?.businessAlias ?: ""
+            choiceMcc = aliasList?.get(position)?.mcc ?: ""
+            businessAlias = aliasList?.get(position)?.businessAlias ?: ""
             mccSubAdapter.setChoicePosition(position)
         }
 
         //筛选数据  根据搜索文本改变UI
-        fun getResult(searchContent: String) {
+        fun applySearch(searchContent: String) {
             // Callers pass trimmed text, so whitespace-only input also shows the prompt and leaves
             // the lists unchanged.
             if (searchContent.isNotEmpty()) {
-                val res = getFilterData(newAliasConfigInfoList, searchContent)
+                val matches = getFilterData(newAliasConfigInfoList, searchContent)
                 val frontLargeCategoryList =
-                    res.map { it.outSideFrontLargeCategory }.distinct()
+                    matches.map { it.outSideFrontLargeCategory }.distinct()
                 // This category list is replaced straight after by either the empty list or the
                 // first category's scopes.
                 mccGroupAdapter.setNewData(frontLargeCategoryList)
 
                 // Later first and second level clicks read mccMap, so they only see matches until
                 // the search box is cleared and the full map is rebuilt.
-                mccMap = res.groupBy { it.outSideFrontLargeCategory }
+                mccMap = matches.groupBy { it.outSideFrontLargeCategory }
                 if (frontLargeCategoryList.isEmpty()) {  //一级行业筛选之后  且数据为空
-                    selectOneBusinessScope = ""
+                    selectedCategory = ""
                     mContext.longToast("暂无行业可供选择")
                     mccOneAdapter.setNewData(emptyList())
                     mccGroupAdapter.setNewData(emptyList())
@@ -219,26 +218,26 @@ class BusinessScopeTreeDialog(
                     mccOneAdapter.setChoicePosition(0)
                     // The first matching category, and its first scope, become the default
                     // selection after a search.
-                    selectOneBusinessScope = frontLargeCategoryList[0] ?: ""
-                    val businessScopeList = mccMap[selectOneBusinessScope]
+                    selectedCategory = frontLargeCategoryList[0] ?: ""
+                    val categoryEntries = mccMap[selectedCategory]
                     //选中一级，二级面板重新赋值
-                    val map = businessScopeList!!.map {
+                    val scopeNames = categoryEntries!!.map {
                         it.outSideFrontBusinessScope
                     }.distinct()
-                    mccGroupAdapter.setNewData(map)
+                    mccGroupAdapter.setNewData(scopeNames)
                     mccGroupAdapter.notifyItemChanged(groupChoiceIndex)
                     groupChoiceIndex = 0
                     mccGroupAdapter.setChoicePosition(0)
                     // 重新赋值第三级别名数据
-                    val minBusinessScopeListFilter =
-                        businessScopeList.groupBy { temp -> temp.outSideFrontBusinessScope }[map[0]]
-                    minBusinessScopeList = minBusinessScopeListFilter?.filter {
+                    val firstScopeAliases =
+                        categoryEntries.groupBy { temp -> temp.outSideFrontBusinessScope }[scopeNames[0]]
+                    aliasList = firstScopeAliases?.filter {
                         (it.businessAlias?.contains(searchContent) == true)
                                 || (it.mcc?.contains(searchContent) == true)
                                 || (it.outSideFrontBusinessScope?.contains(searchContent) == true)
                                 || (it.outSideFrontLargeCategory?.contains(searchContent) == true)
                     }
-                    mccSubAdapter?.setNewData(minBusinessScopeList)
+                    mccSubAdapter?.setNewData(aliasList)
                     mccSubAdapter?.setChoicePosition(-1)
                 }
                 //处理搜索之后的  点击事件
@@ -259,10 +258,10 @@ class BusinessScopeTreeDialog(
                 mccOneAdapter.setNewData(outsideFrontLargeCategoryList)
                 mccOneAdapter.setChoicePosition(0)
                 // Index 0, the first category, which is restored as the default.
-                selectOneBusinessScope = outsideFrontLargeCategoryList[1 - 1]
+                selectedCategory = outsideFrontLargeCategoryList[1 - 1]
                 mccMap = newAliasConfigInfoList.groupBy { it.outSideFrontLargeCategory }
                 outSideFrontBusinessScopeList =
-                    mccMap[selectOneBusinessScope]!!.map {
+                    mccMap[selectedCategory]!!.map {
                         it.outSideFrontBusinessScope
                     }.distinct()
                 mccGroupAdapter.setNewData(outSideFrontBusinessScopeList)
@@ -270,21 +269,21 @@ class BusinessScopeTreeDialog(
                 groupChoiceIndex = 0
                 mccGroupAdapter.setChoicePosition(0)
                 //默认选择二级第一条数据
-                minBusinessScopeList = mccMap[requireNoNulls[0]]?.groupBy { it.outSideFrontBusinessScope }
+                aliasList = mccMap[outsideFrontLargeCategoryList[0]]?.groupBy { it.outSideFrontBusinessScope }
                 ?.get(outSideFrontBusinessScopeList!![0])
                 //重新赋值三级数据
-                mccSubAdapter?.setNewData(minBusinessScopeList)
+                mccSubAdapter?.setNewData(aliasList)
                 mccSubAdapter?.setChoicePosition(-1)
             }
         }
         tvSearch.setOnClickListener {
-            getResult(edBusinessScope.textStringTrim())
+            applySearch(edBusinessScope.textStringTrim())
         }
         edBusinessScope.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Returning true consumes the search action. Other editor actions fall through to
                 // the default handling.
-                getResult(v.text.trim().toString())
+                applySearch(v.text.trim().toString())
                 true
             } else {
                 false
@@ -326,19 +325,19 @@ class BusinessScopeTreeDialog(
             view: View,
             position: Int
         ) {
-            var selectOneBusinessScope by selectOneRef
+            var selectedCategory by selectOneRef
             val mccMap by mccMapRef
             var outSideFrontBusinessScopeList by scopeListRef
             var groupChoiceIndex by groupIndexRef
-            var minBusinessScopeList by aliasListRef
+            var aliasList by aliasListRef
             mccOneAdapter.setChoicePosition(position)
-            selectOneBusinessScope = mccOneAdapter.data[position]
+            selectedCategory = mccOneAdapter.data[position]
             dialog.choiceMcc = ""
             dialog.businessAlias = ""
-            if (!mccMap[selectOneBusinessScope].isNullOrEmpty()) {
+            if (!mccMap[selectedCategory].isNullOrEmpty()) {
                 //选中一级，二级面板重新赋值
                 outSideFrontBusinessScopeList =
-                    mccMap[selectOneBusinessScope]?.map { it.outSideFrontBusinessScope }
+                    mccMap[selectedCategory]?.map { it.outSideFrontBusinessScope }
                         ?.distinct()
 
                 mccGroupAdapter.setNewData(outSideFrontBusinessScopeList)
@@ -347,9 +346,9 @@ class BusinessScopeTreeDialog(
                 groupChoiceIndex = 0
                 mccGroupAdapter.setChoicePosition(0)
                 //默认选择二级第一条数据
-                minBusinessScopeList = mccMap[selectOneBusinessScope]?.groupBy { it.outSideFrontBusinessScope }?.get(outSideFrontBusinessScopeList!![0])
+                aliasList = mccMap[selectedCategory]?.groupBy { it.outSideFrontBusinessScope }?.get(outSideFrontBusinessScopeList!![0])
                 //重新赋值三级数据
-                mccSubAdapter?.setNewData(minBusinessScopeList)
+                mccSubAdapter?.setNewData(aliasList)
                 // -1 clears the third-level highlight, because the new list's positions no longer
                 // match the old choice.
                 mccSubAdapter?.setChoicePosition(-1)

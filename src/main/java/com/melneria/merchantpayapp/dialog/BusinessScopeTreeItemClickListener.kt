@@ -19,7 +19,7 @@ class BusinessScopeTreeItemClickListener(
     val groupRef: Ref.ObjectRef<Map<String?, List<MccAliasConfigEntity>>>,
     val subListRef: Ref.ObjectRef<List<String?>?>,
     val groupAdapter: MccGroupAdapter,
-    val groupIndex: Ref.IntRef,
+    val groupIndexRef: Ref.IntRef,
     val selectedSubRef: Ref.ObjectRef<List<MccAliasConfigEntity>?>,
     val subAdapter: MccSubAdapter?
 ) : BaseQuickAdapter.OnItemClickListener {
@@ -32,7 +32,7 @@ class BusinessScopeTreeItemClickListener(
             groupRef,
             subListRef,
             groupAdapter,
-            groupIndex,
+            groupIndexRef,
             selectedSubRef,
             subAdapter,
             adapter,

@@ -26,10 +26,10 @@ class CustomUpdateDialog(context: Context) : Dialog(context, R.style.BaseDialog)
         //设置点击内容以外区域，对话框不会自动消失
         setCanceledOnTouchOutside(false)
         //设置窗口显示的参数
-        val wl = window!!.attributes
-        wl.width = (context.getScreenWidth() * 0.8f).toInt()
+        val params = window!!.attributes
+        params.width = (context.getScreenWidth() * 0.8f).toInt()
         //设置自己的layoutParams对象
-        window!!.attributes = wl
+        window!!.attributes = params
         window!!.setGravity(Gravity.CENTER)
         window!!.setBackgroundDrawableResource(R.color.transparent)
         // Clears the shown flag on every dismissal, so a later update dialog can appear.

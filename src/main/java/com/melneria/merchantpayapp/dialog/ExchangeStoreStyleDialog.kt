@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melneria.merchantpayapp.R
 import com.melneria.merchantpayapp.ext.dp2px
@@ -31,9 +30,7 @@ class ExchangeStoreStyleDialog(mContext: Context) :
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         exchangeDeviceLayout = findViewById(R.id.exchange_device_layout)
         exchangeStoreLayout = findViewById(R.id.exchange_store_layout)
-        // The cast requires close_dialog to be an AppCompatImageView.
-        val closeDialog = findViewById<View>(R.id.close_dialog) as AppCompatImageView
-        closeDialog.setOnClickListener {
+        findViewById<View>(R.id.close_dialog).setOnClickListener {
             dismiss()
         }
     }

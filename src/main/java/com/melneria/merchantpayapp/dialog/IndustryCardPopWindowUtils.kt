@@ -25,11 +25,11 @@ import com.melneria.merchantpayapp.utils.SaveImageListener
 object IndustryCardPopWindowUtils {
 
     /**
-     * @param bottomView 将PopWindow在哪个控件底部显示
+     * @param anchorView 将PopWindow在哪个控件底部显示
      */
     fun showIndustryPop(
         activity: AppCompatActivity,
-        bottomView: AppCompatTextView,
+        anchorView: AppCompatTextView,
         industryCardDesc: String?
     ) {
         val context = activity
@@ -51,7 +51,7 @@ object IndustryCardPopWindowUtils {
 
         //3.设置popupWindow弹出位置,showAsDropDown表示在anchor下面弹出，
         // xOff和yOff表示在anchor的基础上在X轴和Y轴进行偏移,x的正方向为往右，y的正方向为往下，负数表示往上
-        popupWindow.showAsDropDown(bottomView, 10, 10)
+        popupWindow.showAsDropDown(anchorView, 10, 10)
         //获取将要显示的窗口
         val window = activity.window
         // This is the same LayoutParams object the dismiss listener captures. The alpha change
@@ -68,8 +68,8 @@ object IndustryCardPopWindowUtils {
             layoutParams.alpha = 1f
             window.attributes = layoutParams
         }
-        val imageView = contentView.findViewById<AppCompatImageView>(R.id.iv_close)
-        imageView.setOnClickListener {
+        val ivClose = contentView.findViewById<AppCompatImageView>(R.id.iv_close)
+        ivClose.setOnClickListener {
             popupWindow.dismiss()
         }
         val tvNotifyContent = contentView.findViewById<AppCompatTextView>(R.id.tv_industry_desc)
@@ -84,7 +84,7 @@ object IndustryCardPopWindowUtils {
      */
     fun showLicensePop(
         activity: AppCompatActivity,
-        bottomView: View,
+        anchorView: View,
         licenseNumber: String?,
         cancelText: String,
         saveImageListener: SaveImageListener?,
@@ -111,7 +111,7 @@ object IndustryCardPopWindowUtils {
 
         //4.1设置popupWindow弹出位置,showAsDropDown表示在anchor下面弹出，
         // xOff和yOff表示在anchor的基础上在X轴和Y轴进行偏移,x的正方向为往右，y的正方向为往下，负数表示往上
-        popupWindow.showAsDropDown(bottomView, 10, 10)
+        popupWindow.showAsDropDown(anchorView, 10, 10)
         //获取将要显示的窗口
         val window = activity.window
 
@@ -146,11 +146,11 @@ object IndustryCardPopWindowUtils {
     }
 
     /**
-     * @param bottomView 将PopWindow在哪个控件上方显示
+     * @param anchorView 将PopWindow在哪个控件上方显示
      */
     fun showStoreTipsPop(
         activity: AppCompatActivity,
-        bottomView: ImageView,
+        anchorView: ImageView,
         storeTips: String?,
         isLeft: Boolean? = false
     ) {
@@ -171,9 +171,9 @@ object IndustryCardPopWindowUtils {
         //2.设置点击弹窗外部是否消失
         popupWindow.isOutsideTouchable = true
 
-        // The height is fixed at 220dp, so calculatePopWindowHeight returns it without measuring
+        // The height is fixed at 220dp, so calculatePopupWindowHeight returns it without measuring
         // the content.
-        showAsAbove(popupWindow, context, bottomView)
+        showAsAbove(popupWindow, context, anchorView)
         //获取将要显示的窗口
         val window = activity.window
 
@@ -237,7 +237,7 @@ object IndustryCardPopWindowUtils {
         // to just above it. Example: a 660px popup and a 96px anchor give yOff -756.
         popupWindow.showAsDropDown(
             anchorView, 0,
-            -(calculatePopWindowHeight(context, popupWindow)
+            -(calculatePopupWindowHeight(context, popupWindow)
                     + if (anchorView == null) 0 else calculateViewHeight(anchorView)),
         )
     }
@@ -249,8 +249,7 @@ object IndustryCardPopWindowUtils {
      * @param popupWindow 需要计算高度的 PopupWindow 实例
      * @return PopupWindow 高度
      */
-    private fun calculatePopWindowHeight(context: Context, popupWindow: PopupWindow): Int {
-        var windowPopHeight: Int
+    private fun calculatePopupWindowHeight(context: Context, popupWindow: PopupWindow): Int {
         val matchParentSpecSize = context.resources.displayMetrics.widthPixels
 
         val widthSpec: Int
@@ -259,8 +258,7 @@ object IndustryCardPopWindowUtils {
         // to measuring.
         if (popupWindow.height > 0) {
             // height > 0 时表示高度已经确定了
-            windowPopHeight = popupWindow.height
-            return windowPopHeight
+            return popupWindow.height
         } else {
             // Only a positive width counts as an exact size.
             widthSpec = when (val popupWidth = popupWindow.width) {
@@ -285,9 +283,8 @@ object IndustryCardPopWindowUtils {
                 }
 
                 else -> {
-                    // Spec value 0 equals UNSPECIFIED with size 0, so the content is measured with
-                    // no width limit.
-                    0
+                    // UNSPECIFIED with size 0, so the content is measured with no width limit.
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 }
             }
         }
@@ -297,8 +294,7 @@ object IndustryCardPopWindowUtils {
             widthSpec,
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
-        windowPopHeight = popupWindow.contentView.measuredHeight
-        return windowPopHeight
+        return popupWindow.contentView.measuredHeight
     }
 
 }

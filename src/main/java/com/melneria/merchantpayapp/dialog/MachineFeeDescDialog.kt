@@ -41,7 +41,7 @@ class MachineFeeDescDialog(mContext: Context) : Dialog(mContext, R.style.BaseDia
         btnAdd=findViewById(R.id.dialog_sure_add)
         tvFeeDesc =findViewById(R.id.tv_fee_desc)
         findViewById<View>(R.id.dialog_cancel).apply {
-            (this as TextView).setOnClickListener {
+            setOnClickListener {
                 dismiss()
             }
         }

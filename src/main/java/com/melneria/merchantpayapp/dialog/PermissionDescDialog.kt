@@ -32,9 +32,9 @@ class PermissionDescDialog(mContext: AppCompatActivity) :
         window?.attributes = lp
         window?.setGravity(Gravity.CENTER)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
-        val agreeTextView = findViewById<Button>(R.id.dialog_agree)
+        val btnAgree = findViewById<Button>(R.id.dialog_agree)
         val tvExitApp = findViewById<TextView>(R.id.tv_exit_app)
-        agreeTextView.setOnClickListener {
+        btnAgree.setOnClickListener {
             // Agreeing stores true through CacheUtil.setFirst before dismissing.
             CacheUtil.setFirst(true)
             dismiss()

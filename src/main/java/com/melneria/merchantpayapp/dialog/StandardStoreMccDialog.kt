@@ -64,11 +64,11 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
         var selectFrontBusinessScope = ""
 
         // Category names in mccList order; chip positions match these indexes.
-        val list = mutableListOf<String?>()
+        val categoryNames = mutableListOf<String?>()
         mccList.forEach {
-            list.add(it.frontLargeCategory)
+            categoryNames.add(it.frontLargeCategory)
         }
-        val adapter = MccOneAdapter(list, "1")
+        val adapter = MccOneAdapter(categoryNames, "1")
         val flexboxLayoutManager = FlexboxLayoutManager(mContext, FlexDirection.ROW)
         flexboxLayoutManager.alignItems = AlignItems.CENTER
         flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
@@ -77,52 +77,50 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
         rvMccOne.adapter = adapter
 
 //        专业收单机构下属商户类别名称
-        val list1 = mutableListOf<MccAliasConfigEntity>()
+        val allScopes = mutableListOf<MccAliasConfigEntity>()
         mccList.forEach {
             val frontLargeCategory = it.frontLargeCategory
             it.mccConfigInfoList?.forEach { mccInfo ->
                 val frontBusinessScope = mccInfo.frontBusinessScope
                 val mcc = mccInfo.mcc
-                list1.add(MccAliasConfigEntity("", mcc, frontBusinessScope, frontLargeCategory))
+                allScopes.add(MccAliasConfigEntity("", mcc, frontBusinessScope, frontLargeCategory))
             }
         }
         // Keyed by category name; search replaces this map with one holding only matching entries.
-        var mccListMap = list1.groupBy {
+        var mccListMap = allScopes.groupBy {
             it.outSideFrontLargeCategory
         }
 
-        val mccList1 = mccListMap[list[0]] as ArrayList<MccAliasConfigEntity>
-        val strandStoreAdapter = MccStandardStoreAdapter(mccList1)
+        val firstCategoryScopes = mccListMap[categoryNames[0]] as ArrayList<MccAliasConfigEntity>
+        val standardStoreAdapter = MccStandardStoreAdapter(firstCategoryScopes)
         val manager = LinearLayoutManager(mContext)
         rvMcc.layoutManager = manager
-        rvMcc.adapter = strandStoreAdapter
+        rvMcc.adapter = standardStoreAdapter
         // Last highlighted scope row, kept so that row can be redrawn without its highlight later.
         var groupChoiceIndex = 0
         // Changing category swaps in that category's rows and drops any chosen scope;
         // choicePosition -1 means no row is highlighted.
         adapter.setOnItemClickListener { _, _, position ->
             adapter.setChoicePosition(position)
-            val i = adapter.data[position]
-            if (mccListMap[i]?.isNullOrEmpty() == false) {
-                strandStoreAdapter.setNewData(mccListMap[i]!!)
+            val category = adapter.data[position]
+            if (mccListMap[category]?.isNullOrEmpty() == false) {
+                standardStoreAdapter.setNewData(mccListMap[category]!!)
             } else {
-                strandStoreAdapter.setNewData(emptyList())
+                standardStoreAdapter.setNewData(emptyList())
             }
             selectMcc = ""
             selectFrontBusinessScope = ""
-            strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
-            strandStoreAdapter.setChoicePosition(-1)
+            standardStoreAdapter.notifyItemChanged(groupChoiceIndex)
+            standardStoreAdapter.setChoicePosition(-1)
         }
         // The old row is refreshed before the position moves. A null mcc or scope is stored as an
         // empty string.
-        strandStoreAdapter.setOnItemClickListener { adapter, view, position ->
-            strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
-            strandStoreAdapter.setChoicePosition(position)
+        standardStoreAdapter.setOnItemClickListener { adapter, view, position ->
+            standardStoreAdapter.notifyItemChanged(groupChoiceIndex)
+            standardStoreAdapter.setChoicePosition(position)
             groupChoiceIndex = position
-            val mcc = strandStoreAdapter.data[position].mcc
-            selectMcc = mcc ?: ""
-            val outSideFrontBusinessScope = strandStoreAdapter.data[position].outSideFrontBusinessScope
-            selectFrontBusinessScope = outSideFrontBusinessScope ?: ""
+            selectMcc = standardStoreAdapter.data[position].mcc ?: ""
+            selectFrontBusinessScope = standardStoreAdapter.data[position].outSideFrontBusinessScope ?: ""
         }
         // An entry matches when the text is a case-sensitive substring of its mcc, scope or
         // category, e.g. "54" matches mcc "5411". Categories appear in the order of their first
@@ -130,53 +128,53 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
         edBusinessScope.afterTextChange {
             if (it.isNotEmpty()) {
                 val dataList = mutableListOf<String?>()
-                val findDateList = mutableListOf<MccAliasConfigEntity>()
+                val matchedEntries = mutableListOf<MccAliasConfigEntity>()
 
-                list1.forEachIndexed { index, mccAliasConfigEntity ->
-                    val or = (mccAliasConfigEntity.mcc?.contains(it) ?: false) or (mccAliasConfigEntity.outSideFrontBusinessScope?.contains(it)
+                allScopes.forEachIndexed { index, mccAliasConfigEntity ->
+                    val matches = (mccAliasConfigEntity.mcc?.contains(it) ?: false) or (mccAliasConfigEntity.outSideFrontBusinessScope?.contains(it)
                             ?: false) or (mccAliasConfigEntity.outSideFrontLargeCategory?.contains(
                         it
                     ) ?: false)
-                    if (or) {
-                        findDateList.add(mccAliasConfigEntity)
+                    if (matches) {
+                        matchedEntries.add(mccAliasConfigEntity)
                     }
                 }
-                findDateList.forEach {
+                matchedEntries.forEach {
                     dataList.add(it.outSideFrontLargeCategory)
                 }
-                val distinct = dataList.distinct()
-                mccListMap = findDateList.groupBy {
+                val matchedCategories = dataList.distinct()
+                mccListMap = matchedEntries.groupBy {
                     it.outSideFrontLargeCategory
                 }
                 // No match: both lists are emptied and a notice is shown.
-                if (distinct.isNullOrEmpty()) {
+                if (matchedCategories.isNullOrEmpty()) {
                     longToast(mContext, "暂无行业可供选择")
                     adapter.setNewData(emptyList())
-                    strandStoreAdapter.setNewData(emptyList())
+                    standardStoreAdapter.setNewData(emptyList())
                 } else {
                     // The first matching category is auto-selected and its matching scopes shown,
                     // with no row highlighted.
-                    adapter.setNewData(distinct)
+                    adapter.setNewData(matchedCategories)
                     adapter.setChoicePosition(0)
-                    strandStoreAdapter.setNewData(mccListMap[distinct[0]] as ArrayList<MccAliasConfigEntity>)
-                    strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
-                    strandStoreAdapter.setChoicePosition(-1)
+                    standardStoreAdapter.setNewData(mccListMap[matchedCategories[0]] as ArrayList<MccAliasConfigEntity>)
+                    standardStoreAdapter.notifyItemChanged(groupChoiceIndex)
+                    standardStoreAdapter.setChoicePosition(-1)
                 }
                 selectMcc = ""
                 selectFrontBusinessScope = ""
             } else {
                 selectMcc = ""
                 selectFrontBusinessScope = ""
-                adapter.setNewData(list)
-                val newAdapterString = list[0]
+                adapter.setNewData(categoryNames)
+                val firstCategory = categoryNames[0]
                 adapter.setChoicePosition(0)
-                mccListMap = list1.groupBy {
+                mccListMap = allScopes.groupBy {
                     it.outSideFrontLargeCategory
                 }
-                val mccList2 = mccListMap[newAdapterString] as ArrayList<MccAliasConfigEntity>
-                strandStoreAdapter.setNewData(mccList2)
-                strandStoreAdapter.notifyItemChanged(groupChoiceIndex)
-                strandStoreAdapter.setChoicePosition(-1)
+                val categoryScopes = mccListMap[firstCategory] as ArrayList<MccAliasConfigEntity>
+                standardStoreAdapter.setNewData(categoryScopes)
+                standardStoreAdapter.notifyItemChanged(groupChoiceIndex)
+                standardStoreAdapter.setChoicePosition(-1)
             }
         }
         tvDefine.setOnClickListener {

@@ -28,13 +28,13 @@ class BeeScoreStoreFragment : BaseVmFragment<HomeViewModel>() {
                 DataSourceUtil.webLoadType = 0
                 // Plaintext is three fields joined by "|". A null id or account leaves that field
                 // empty, for example "melneria||acct", so there are always three fields.
-                val alipayUrl = "melneria|" + (CacheUtil.getMerchantId() ?: "") + "|" + (CacheUtil.getUserAccount() ?: "")
+                val tokenPlaintext = "melneria|" + (CacheUtil.getMerchantId() ?: "") + "|" + (CacheUtil.getUserAccount() ?: "")
                 // If encryption returns null, the URL is still built, with an empty data
                 // parameter.
-                val alipayencryToken = RSAUtil.encryptByPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCqY7yIYqF9HqJIr0eSLraNB252BEKnCbCMbZtvDDTQoM9/71M+3+bSQnEoxmFwJRfY4GagNXzgAPB2LCquFyzOlR/IXEmrpIm3bdF4HZDEpkJ4HdhDiNJr+8h3SdW3JU44n78kh9MyAto0lR066vILKYM6vYUSBPTaO64BUrmCAQIDAQAB", alipayUrl) ?:""
+                val encryptedToken = RSAUtil.encryptByPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCqY7yIYqF9HqJIr0eSLraNB252BEKnCbCMbZtvDDTQoM9/71M+3+bSQnEoxmFwJRfY4GagNXzgAPB2LCquFyzOlR/IXEmrpIm3bdF4HZDEpkJ4HdhDiNJr+8h3SdW3JU44n78kh9MyAto0lR066vILKYM6vYUSBPTaO64BUrmCAQIDAQAB", tokenPlaintext) ?:""
 
                 // Production mall address is always selected; the test address is kept as the alternative
-                val beemallUrl = if ("1" == "1") "https://shop.example/mobile#/home?data=$alipayencryToken" else "http://shop-test.example/mobile#/home?data=$alipayencryToken"
+                val beemallUrl = if ("1" == "1") "https://shop.example/mobile#/home?data=$encryptedToken" else "http://shop-test.example/mobile#/home?data=$encryptedToken"
                 startActivity<WebViewActivity>("webtitle" to resources.getString(R.string.home_bee_mall),"weburl" to beemallUrl,"webtype" to 0)
             }
             2 -> {

@@ -64,8 +64,8 @@ class HomeCityActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
                 val currentTime = System.currentTimeMillis()
                 // The gap must be strictly more than 10 seconds. With lastTime 100, a tap at 110 s
                 // is ignored and a tap at 111 s refreshes.
-                val durTime = currentTime / 1000 - lastTime
-                if (durTime > 10) {
+                val elapsedSeconds = currentTime / 1000 - lastTime
+                if (elapsedSeconds > 10) {
                     lastTime = currentTime / 1000
 
                     applyLocation()
@@ -124,9 +124,9 @@ class HomeCityActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
                 ) {
                     // The address is split on "-" and its second part is shown. For "A-B-C" the
                     // label becomes "B". With no "-" the label stays unchanged.
-                    val adsInfo = locationAddress.split("-")
-                    if(adsInfo.size > 1){
-                        findViewById<AppCompatTextView>(R.id.tv_city_name).text = adsInfo[1]
+                    val addressParts = locationAddress.split("-")
+                    if(addressParts.size > 1){
+                        findViewById<AppCompatTextView>(R.id.tv_city_name).text = addressParts[1]
                     }
                     // Longitude is sent first: lon 113.9 and lat 22.5 give "113.9,22.5".
                     mViewModel.updateLocationInfo("$longitude,$latitude")
@@ -153,9 +153,9 @@ class HomeCityActivity : BaseVmActivity<HomeViewModel>(), View.OnClickListener {
         // are ignored.
         mViewModel.locationInfo.observe(this) {
             parseState(it, {
-                val adinfo = it.cityName?:""
-                if(adinfo.isNotEmpty()){
-                    findViewById<AppCompatTextView>(R.id.tv_city_name).text = adinfo
+                val cityName = it.cityName?:""
+                if(cityName.isNotEmpty()){
+                    findViewById<AppCompatTextView>(R.id.tv_city_name).text = cityName
 
                 }
             }, {})

@@ -22,7 +22,6 @@ import com.melneria.merchantpayapp.dialog.MerchantAuthStepDialog
 import com.melneria.merchantpayapp.dialog.MerchantLevelDialog
 import com.melneria.merchantpayapp.dialog.UpdateAgreementDialog
 import com.melneria.merchantpayapp.entity.response.ContractConfigResultResponse
-import com.melneria.merchantpayapp.entity.response.FunctionEntity
 import com.melneria.merchantpayapp.entity.response.MessageInfoEntity
 import com.melneria.merchantpayapp.entity.response.ResponseContractListEntity
 import com.melneria.merchantpayapp.ext.CacheUtil
@@ -260,7 +259,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
         }
 
         menuAdapter.setOnItemClickListener { adapter, view, position ->
-            val dataBean = list[position] as FunctionEntity
+            val dataBean = list[position]
             // Ids not listed here do nothing on tap.
             when (dataBean.functionId) {
                 "3" -> {
@@ -308,7 +307,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
             this.adapter = adapter
         }
         adapter.setOnItemClickListener { adapter, view, position ->
-            val dataBean = list[position] as FunctionEntity
+            val dataBean = list[position]
             when (dataBean.functionId) {
                 "1" -> {
                     //云闪付二维码管理-自助开通云闪付入口
@@ -340,15 +339,15 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
     fun showPayCloseNotice(nonShowDesc: String) {
         // Returns without a dialog when detached. Empty text falls back to the default closed
         // notice. Dismissing refreshes merchant info with loading shown.
-        val showAuth = CommonStyleDialog(activity ?: return)
-        showAuth.setCancelable(false)
-        showAuth.show()
-        showAuth.tvContent?.text =
+        val closeNoticeDialog = CommonStyleDialog(activity ?: return)
+        closeNoticeDialog.setCancelable(false)
+        closeNoticeDialog.show()
+        closeNoticeDialog.tvContent?.text =
             nonShowDesc.ifEmpty { resources.getString(R.string.union_pay_enter_close) }
-        showAuth.setTitleGone()
-        showAuth.btnTrue?.text = resources.getString(R.string.dialog_i_know)
-        showAuth.btnTrue?.setOnClickListener {
-            showAuth.dismiss()
+        closeNoticeDialog.setTitleGone()
+        closeNoticeDialog.btnTrue?.text = resources.getString(R.string.dialog_i_know)
+        closeNoticeDialog.btnTrue?.setOnClickListener {
+            closeNoticeDialog.dismiss()
             //刷新商户信息
             mViewModel.queryMerchantInfo(true)
         }
@@ -521,14 +520,14 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
     }
 
     fun showAuthStatusFail(failMessage: String) {
-        val showAuth = CommonStyleDialog(activity ?: return)
-        showAuth.setCancelable(false)
-        showAuth.show()
-        showAuth.tvContent?.text = failMessage
-        showAuth.setTitleGone()
-        showAuth.btnTrue?.text = resources.getString(R.string.home_refresh_auth)
-        showAuth.btnTrue?.setOnClickListener {
-            showAuth.dismiss()
+        val authFailDialog = CommonStyleDialog(activity ?: return)
+        authFailDialog.setCancelable(false)
+        authFailDialog.show()
+        authFailDialog.tvContent?.text = failMessage
+        authFailDialog.setTitleGone()
+        authFailDialog.btnTrue?.text = resources.getString(R.string.home_refresh_auth)
+        authFailDialog.btnTrue?.setOnClickListener {
+            authFailDialog.dismiss()
             mViewModel.queryMerchantInfo(true)
         }
     }
@@ -537,13 +536,13 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), View.OnClickListener {
         // Prompts for photos only while MineFragment.busiFileFlag is not "1". The dialog cannot be
         // cancelled, only closed with its button.
         if (MineFragment.busiFileFlag != "1") {
-            val showAuth = CommonStyleDialog(activity ?: return)
-            showAuth.setCancelable(false)
-            showAuth.show()
-            showAuth.tvTitle?.text = resources.getString(R.string.dialog_add_photo_title)
-            showAuth.tvContent?.text = resources.getString(R.string.dialog_add_photo_content)
-            showAuth.btnTrue?.setOnClickListener {
-                showAuth.dismiss()
+            val photoPromptDialog = CommonStyleDialog(activity ?: return)
+            photoPromptDialog.setCancelable(false)
+            photoPromptDialog.show()
+            photoPromptDialog.tvTitle?.text = resources.getString(R.string.dialog_add_photo_title)
+            photoPromptDialog.tvContent?.text = resources.getString(R.string.dialog_add_photo_content)
+            photoPromptDialog.btnTrue?.setOnClickListener {
+                photoPromptDialog.dismiss()
                 startActivity(
                     MerchantPhotoSupplementActivity::class,
                     "frontbusinessscope" to MineFragment.frontBusinessScope,

@@ -29,11 +29,11 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
     NavigationBarView.OnItemSelectedListener {
 
     //user back
-    private var exitTime: Long = 0
+    private var lastBackPressTime: Long = 0
     private var homeFragment: HomeFragment? = null
     private var beeScoreStoreFragment: BeeScoreStoreFragment? = null
     private var mineFragment: MineFragment? = null
-    private var activityFragment: BeeScoreStoreFragment? = null
+    private var couponFragment: BeeScoreStoreFragment? = null
 
     override fun layoutId(): Int {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -57,7 +57,7 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
                     supportFragmentManager.findFragmentByTag("beeScore") as BeeScoreStoreFragment
             }
             if (supportFragmentManager.findFragmentByTag("activity") != null) {
-                activityFragment =
+                couponFragment =
                     supportFragmentManager.findFragmentByTag("activity") as BeeScoreStoreFragment
             }
         }
@@ -98,9 +98,9 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // One transaction per selection: hide every known fragment, reset the icons, then add the
         // chosen fragment (first time only) and show it.
-        val beginTransaction = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         //隐藏 fragment
-        hideFragments(beginTransaction)
+        hideFragments(transaction)
         //进行icon initialization
         refreshItemIcon()
         when (item.itemId) {
@@ -111,42 +111,42 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
                 item.setIcon(R.mipmap.icon_buttom_bemall)
                 if (beeScoreStoreFragment == null) {
                     beeScoreStoreFragment = BeeScoreStoreFragment()
-                    beginTransaction.add(R.id.frame_layout, beeScoreStoreFragment!!, "beeScore")
+                    transaction.add(R.id.frame_layout, beeScoreStoreFragment!!, "beeScore")
                 }
-                beginTransaction.setMaxLifecycle(beeScoreStoreFragment!!, Lifecycle.State.RESUMED);
-                beginTransaction.show(beeScoreStoreFragment!!)
+                transaction.setMaxLifecycle(beeScoreStoreFragment!!, Lifecycle.State.RESUMED);
+                transaction.show(beeScoreStoreFragment!!)
                 // commitAllowingStateLoss lets a tab switch after onSaveInstanceState go through
                 // instead of throwing. That change may then be missing after a restore.
-                beginTransaction.commitAllowingStateLoss()
+                transaction.commitAllowingStateLoss()
             }
             R.id.menu_coupon -> {
                 DataSourceUtil.setWebSourceType(2)
                 item.setIcon(R.mipmap.icon_buttom_special_select)
-                if (activityFragment == null) {
-                    activityFragment = BeeScoreStoreFragment()
-                    beginTransaction.add(R.id.frame_layout, activityFragment!!, "activity")
+                if (couponFragment == null) {
+                    couponFragment = BeeScoreStoreFragment()
+                    transaction.add(R.id.frame_layout, couponFragment!!, "activity")
                 }
-                beginTransaction.setMaxLifecycle(activityFragment!!, Lifecycle.State.RESUMED);
-                beginTransaction.show(activityFragment!!)
-                beginTransaction.commitAllowingStateLoss()
+                transaction.setMaxLifecycle(couponFragment!!, Lifecycle.State.RESUMED);
+                transaction.show(couponFragment!!)
+                transaction.commitAllowingStateLoss()
             }
             R.id.menu_main -> {
                 item.setIcon(R.mipmap.icon_buttom_home_select)
                 if (homeFragment == null) {
                     homeFragment = HomeFragment()
-                    beginTransaction.add(R.id.frame_layout, homeFragment!!, "home")
+                    transaction.add(R.id.frame_layout, homeFragment!!, "home")
                 }
-                beginTransaction.show(homeFragment!!)
-                beginTransaction.commitAllowingStateLoss();
+                transaction.show(homeFragment!!)
+                transaction.commitAllowingStateLoss();
             }
             R.id.menu_mine -> {
                 item.setIcon(R.mipmap.icon_buttom_mine_select)
                 if (mineFragment == null) {
                     mineFragment = MineFragment()
-                    beginTransaction.add(R.id.frame_layout, mineFragment!!, "mine")
+                    transaction.add(R.id.frame_layout, mineFragment!!, "mine")
                 }
-                beginTransaction.show(mineFragment!!)
-                beginTransaction.commitAllowingStateLoss()
+                transaction.show(mineFragment!!)
+                transaction.commitAllowingStateLoss()
             }
         }
         return true
@@ -162,8 +162,8 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
         if (beeScoreStoreFragment != null) {
             transaction.hide(beeScoreStoreFragment!!)
         }
-        if (activityFragment != null) {
-            transaction.hide(activityFragment!!)
+        if (couponFragment != null) {
+            transaction.hide(couponFragment!!)
         }
     }
 
@@ -182,9 +182,9 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
         if (itemMain != null) {
             itemMain.setIcon(R.mipmap.icon_buttom_home)
         }
-        val itemHall = menu.findItem(R.id.menu_coupon)
-        if (itemHall != null) {
-            itemHall.setIcon(R.mipmap.icon_buttom_special)
+        val itemCoupon = menu.findItem(R.id.menu_coupon)
+        if (itemCoupon != null) {
+            itemCoupon.setIcon(R.mipmap.icon_buttom_special)
         }
         val itemMine = menu.findItem(R.id.menu_mine)
         if (itemMine != null) {
@@ -203,10 +203,10 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
             mineFragment = fragment
         }
         if (beeScoreStoreFragment == null && fragment is BeeScoreStoreFragment) {
-            beeScoreStoreFragment = fragment as BeeScoreStoreFragment
+            beeScoreStoreFragment = fragment
         }
-        if (activityFragment == null && fragment is BeeScoreStoreFragment) {
-            activityFragment = fragment as BeeScoreStoreFragment
+        if (couponFragment == null && fragment is BeeScoreStoreFragment) {
+            couponFragment = fragment
         }
     }
 
@@ -217,7 +217,7 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
             // A second back press within 2000 ms finishes all tracked activities and ends the
             // process. For example, presses at t and t+1500 exit. A press at t+2500 only shows the
             // tip again and restarts the window.
-            if (System.currentTimeMillis() - exitTime <= 2000) {
+            if (System.currentTimeMillis() - lastBackPressTime <= 2000) {
                 KtxActivityManger.finishAllActivity()
                 exitProcess(0)
             } else {
@@ -226,7 +226,7 @@ class MainActivity : BaseVmActivity<LoginViewModel>(),
                     getString(R.string.app_exit_tip),
                     Toast.LENGTH_SHORT
                 ).show()
-                exitTime = System.currentTimeMillis()
+                lastBackPressTime = System.currentTimeMillis()
             }
             return true
         }

@@ -99,9 +99,7 @@ internal class MerchantInfoHandler(private val homeFragment: HomeFragment) :
         // Cached as JSON text. This does not depend on merchantInfo, so it updates even when
         // merchantInfo is null.
         it.rateParam?.let { rateParam ->
-            val gson: Gson = Gson()
-            val merchantFeeRate: String = gson.toJson(rateParam)
-            CacheUtil.merchantFeeRate = merchantFeeRate
+            CacheUtil.merchantFeeRate = Gson().toJson(rateParam)
         }
     }
 }

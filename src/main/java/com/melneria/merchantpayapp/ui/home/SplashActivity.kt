@@ -22,7 +22,7 @@ class SplashActivity : BaseVmActivity<MerchantAuthRequestViewModel>() {
         return R.layout.activity_splash
     }
 
-    private fun jumpHomePage() {
+    private fun jumpLoginPage() {
         startActivity(LoginActivity::class)
         // Finishing removes the splash from the back stack, so Back on the login page does not
         // return here.
@@ -34,7 +34,7 @@ class SplashActivity : BaseVmActivity<MerchantAuthRequestViewModel>() {
         // the 2 seconds also cancels the jump to login.
         mViewModel.viewModelScope.launch {
             delay(2000)//show splashView for 2 seconds
-            jumpHomePage() //close splash and show login page
+            jumpLoginPage() //close splash and show login page
         }
     }
 

@@ -53,9 +53,9 @@ class ChoicePaymentStoreActivity : BaseVmActivity<MerchantQuickPassModel>(),View
         mViewModel.queryQuickPassList()
         //初始化列表
         paymentStoreAdapter = PaymentStoreAdapter(payStoreList)
-        val deviceList = findViewById<RecyclerView>(R.id.rv_device_list)
-        deviceList.layoutManager = LinearLayoutManager(this)
-        deviceList.adapter = paymentStoreAdapter
+        val storeListView = findViewById<RecyclerView>(R.id.rv_device_list)
+        storeListView.layoutManager = LinearLayoutManager(this)
+        storeListView.adapter = paymentStoreAdapter
         paymentStoreAdapter?.setOnItemChildClickListener{
             _,view,position->
             when(view.id){

@@ -153,17 +153,17 @@ class PaymentInputAmountActivity : BaseVmActivity<MerchantQuickPassModel>(), Vie
             toast(resources.getString(R.string.input_union_pay_amount))
             return
         }
-        val formatDate = DatetimeUtil.formatDate(DatetimeUtil.today, "yyyy-MM-dd HH:mm:ss")
+        val orderTime = DatetimeUtil.formatDate(DatetimeUtil.today, "yyyy-MM-dd HH:mm:ss")
         // With no store entity from the intent, no order is requested and no message is shown.
-        quickPassEntity?.let { req ->
+        quickPassEntity?.let { store ->
             mViewModel.getQuickPassQrCode(
-                req.merchantId,
-                req.terminalId,
-                req.cupsMerId,
-                req.cupsTerId,
+                store.merchantId,
+                store.terminalId,
+                store.cupsMerId,
+                store.cupsTerId,
                 "",
                 "",
-                formatDate,
+                orderTime,
                 StringUtils.parseYuanToFen(inputMoney),
                 "CUPCSB",
                 locationLongitude,

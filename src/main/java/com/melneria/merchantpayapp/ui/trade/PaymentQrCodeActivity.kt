@@ -66,9 +66,8 @@ class PaymentQrCodeActivity : BaseVmActivity<MerchantQuickPassModel>(), View.OnC
         findViewById<AppCompatTextView>(R.id.tv_store_name).text = "向${merchantName}付款"
         // If no expire time was passed in, the countdown falls back to 45 seconds.
         val expireTime: Int = quickPassScanPay?.expireTime?.toInt() ?: 45
-        val htmlContent = "<span>收款码有效时间:<font color='#DA0614'>${quickPassScanPay?.expireTime}秒</font></span>".toHtml()
         findViewById<AppCompatTextView>(R.id.tv_qrcode_effective_time).text =
-            htmlContent
+            "<span>收款码有效时间:<font color='#DA0614'>${quickPassScanPay?.expireTime}秒</font></span>".toHtml()
         // The amount arrives in fen and is shown in yuan. A missing amount is passed as an empty
         // string.
         findViewById<AppCompatTextView>(R.id.tv_pay_money).text = "¥" + StringUtils.parseFenToYuan(
@@ -103,11 +102,8 @@ class PaymentQrCodeActivity : BaseVmActivity<MerchantQuickPassModel>(), View.OnC
                         )
                     }
                 }
-                val htmlContent2 = "<span>收款码有效时间:<font color='#DA0614'>${
-                    millisUntilFinished/1000
-                }秒</font></span>"
                   findViewById<AppCompatTextView>(R.id.tv_qrcode_effective_time).text =
-                    htmlContent2.toHtml()
+                    "<span>收款码有效时间:<font color='#DA0614'>${millisUntilFinished/1000}秒</font></span>".toHtml()
             }
 
             override fun onFinish() {

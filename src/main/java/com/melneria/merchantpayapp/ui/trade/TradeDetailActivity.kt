@@ -106,9 +106,9 @@ class TradeDetailActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClick
                     findViewById<AppCompatTextView>(R.id.tv_order_number).text = this.innerOrderNo
                     // The server-returned id drives the label and the barcode, while idTxnCtrl
                     // from the intent is what every request and navigation uses.
-                    val svrIdCtrl = this.idTxnCtrl ?: ""
+                    val serverIdTxnCtrl = this.idTxnCtrl ?: ""
                     findViewById<AppCompatTextView>(R.id.tv_see_trans_no).text =
-                        "$svrIdCtrl  ${resources.getString(R.string.order_click_enlarge)}"
+                        "$serverIdTxnCtrl  ${resources.getString(R.string.order_click_enlarge)}"
                     findViewById<AppCompatTextView>(R.id.tv_voucher_no).text = this.termTraceNo
                     findViewById<AppCompatTextView>(R.id.tv_trans_time).text = this.tradeTime
                     findViewById<AppCompatTextView>(R.id.tv_card_number).text = this.payCardNo ?: ""
@@ -130,44 +130,44 @@ class TradeDetailActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClick
                         .create()
                     // Barcode fills the screen width less 40dp and is 68dp tall; e.g. a 1080px
                     // screen at density 3 gives 1080 - 120 = 960px by 204px.
-                    val screenWidth = getScreenWidth(this@TradeDetailActivity) - dp2px(40)
-                    val screenGaihgt = dp2px(68)
+                    val barcodeWidth = getScreenWidth(this@TradeDetailActivity) - dp2px(40)
+                    val barcodeHeight = dp2px(68)
                     // A barcode is only built when there is text to encode; otherwise iv_trans_no
                     // keeps whatever image it already has.
-                    if (svrIdCtrl.isNotEmpty()) {
-                        val saleHmsBitmap = ScanUtil.buildBitmap(
-                            svrIdCtrl,
+                    if (serverIdTxnCtrl.isNotEmpty()) {
+                        val barcodeBitmap = ScanUtil.buildBitmap(
+                            serverIdTxnCtrl,
                             HmsScanBase.CODE128_SCAN_TYPE,
-                            screenWidth,
-                            screenGaihgt,
+                            barcodeWidth,
+                            barcodeHeight,
                             hmsOption
                         )
                         findViewById<AppCompatImageView>(R.id.iv_trans_no).setImageBitmap(
-                            saleHmsBitmap
+                            barcodeBitmap
                         )
                     }
 
-                    var esimFee = this.scFee ?: ""
-                    var scFee = this.esimFee ?: ""
+                    var serviceFee = this.scFee ?: ""
+                    var incrementFee = this.esimFee ?: ""
                     // Each fee row is shown only when its value is non-empty, prefixed with "-";
                     // an empty or null fee hides both its title and its value.
-                    if (scFee.isNotEmpty()) {
+                    if (incrementFee.isNotEmpty()) {
                         findViewById<AppCompatTextView>(R.id.title_increment_fee).visibility =
                             View.VISIBLE
                         findViewById<AppCompatTextView>(R.id.tv_increment_fee).visibility =
                             View.VISIBLE
-                        findViewById<AppCompatTextView>(R.id.tv_increment_fee).text = "-${scFee}"
+                        findViewById<AppCompatTextView>(R.id.tv_increment_fee).text = "-${incrementFee}"
                     } else {
                         findViewById<AppCompatTextView>(R.id.title_increment_fee).visibility =
                             View.GONE
                         findViewById<AppCompatTextView>(R.id.tv_increment_fee).visibility =
                             View.GONE
                     }
-                    if (esimFee.isNotEmpty()) {
+                    if (serviceFee.isNotEmpty()) {
                         findViewById<AppCompatTextView>(R.id.title_service_fee).visibility =
                             View.VISIBLE
                         findViewById<AppCompatTextView>(R.id.tv_service_fee).visibility = View.VISIBLE
-                        findViewById<AppCompatTextView>(R.id.tv_service_fee).text = "-${esimFee}"
+                        findViewById<AppCompatTextView>(R.id.tv_service_fee).text = "-${serviceFee}"
                     } else {
                         findViewById<AppCompatTextView>(R.id.title_service_fee).visibility =
                             View.GONE
@@ -421,12 +421,12 @@ class TradeDetailActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnClick
      * this activity. The content is set after show().
      */
     fun showReloadDialog(noticeMessage:String){
-        val builder = MerchantDefineDialog(this)
-        builder.show()
-        builder.setCancelGone()
-        builder.tvContent?.text = noticeMessage
-        builder.btnTrue?.setOnClickListener {
-            builder.dismiss()
+        val dialog = MerchantDefineDialog(this)
+        dialog.show()
+        dialog.setCancelGone()
+        dialog.tvContent?.text = noticeMessage
+        dialog.btnTrue?.setOnClickListener {
+            dialog.dismiss()
             finish()
         }
     }

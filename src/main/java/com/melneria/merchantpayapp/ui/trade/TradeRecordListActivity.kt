@@ -74,14 +74,13 @@ class TradeRecordListActivity:BaseVmActivity<TradeRecordViewModel>(),View.OnClic
 
         //条目点击事件
         tradeRecordAdapter?.setOnItemClickListener { adapter, view, position ->
-            val ord = tradeRecordList[position]
+            val record = tradeRecordList[position]
             // Only rows with a non-null idTxnCtrl open details; tradeStatus must then be non-null
             // too, as !! throws otherwise.
-            ord.idTxnCtrl?.let { goOrderDetails(it, ord.tradeStatus!!) }
+            record.idTxnCtrl?.let { goOrderDetails(it, record.tradeStatus!!) }
         }
 
-        val showYearMonth = DatetimeUtil.formatDate(DatetimeUtil.getNow(),"yyyy年MM月")
-        findViewById<AppCompatTextView>(R.id.tv_filter_date).text = showYearMonth
+        findViewById<AppCompatTextView>(R.id.tv_filter_date).text = DatetimeUtil.formatDate(DatetimeUtil.getNow(),"yyyy年MM月")
         requestDate = DatetimeUtil.formatDate(DatetimeUtil.getNow(),"yyyyMM")
         getTradeList(true)
     }
@@ -99,8 +98,8 @@ class TradeRecordListActivity:BaseVmActivity<TradeRecordViewModel>(),View.OnClic
 
     private fun getTradeList(isShowing: Boolean) {
         // With no cached merchant id, the request is still sent, with an empty string.
-        val mchId = CacheUtil.getMerchantId() ?: ""
-        mViewModel.getTradeRecords(mchId,requestDate,pageNum,isShowing)
+        val merchantId = CacheUtil.getMerchantId() ?: ""
+        mViewModel.getTradeRecords(merchantId,requestDate,pageNum,isShowing)
     }
 
     override fun showLoading(message: String) {
@@ -126,9 +125,9 @@ class TradeRecordListActivity:BaseVmActivity<TradeRecordViewModel>(),View.OnClic
                     tradeRecordAdapter?.loadMoreComplete()
                 }
 
-                val trList: List<TradeListEntity> = it.tradeList ?: emptyList()
-                if (trList.isNotEmpty()) {
-                    tradeRecordList.addAll(trList)
+                val pageRecords: List<TradeListEntity> = it.tradeList ?: emptyList()
+                if (pageRecords.isNotEmpty()) {
+                    tradeRecordList.addAll(pageRecords)
                 }
 
                 //服务端返回的总条数
@@ -139,7 +138,7 @@ class TradeRecordListActivity:BaseVmActivity<TradeRecordViewModel>(),View.OnClic
                     tradeRecordAdapter?.setEnableLoadMore(tradeRecordList.size < total)
                 } else {
                     //本页满20条时允许继续加载
-                    tradeRecordAdapter?.setEnableLoadMore(trList.size >= 20)
+                    tradeRecordAdapter?.setEnableLoadMore(pageRecords.size >= 20)
                 }
                 // The adapter shares tradeRecordList, so after clear/addAll the whole list has to
                 // be re-bound.
@@ -190,12 +189,12 @@ class TradeRecordListActivity:BaseVmActivity<TradeRecordViewModel>(),View.OnClic
      * 选择日期
      */
     private fun openPickerView() {
-        val selectDate = Calendar.getInstance()
+        val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         //设置选择器可选日期范围
-        selectDate[selectDate[Calendar.YEAR] - 3, 0] = 1
+        startDate[startDate[Calendar.YEAR] - 3, 0] = 1
 
-        ChoicePicUtils.selectTimePicker(this, selectDate, endDate,false,object : ChoicePicUtils.OnDateSelectListener{
+        ChoicePicUtils.selectTimePicker(this, startDate, endDate,false,object : ChoicePicUtils.OnDateSelectListener{
             override fun onDateSelect(date: Date) {
                 val showYearMonth = DatetimeUtil.formatDate(date,"yyyy年MM月")
                 findViewById<AppCompatTextView>(R.id.tv_filter_date).text = showYearMonth

@@ -36,15 +36,15 @@ class TradeSeeIdTxnActivity : BaseVmActivity<TradeRecordViewModel>(), View.OnCli
         findViewById<AppCompatImageView>(R.id.iv_return_back).setOnClickListener(this)
 
         idTxnCtrl = intent.getStringExtra("orderidtxnctrl")?:""
-        val param = HmsBuildBitmapOption.Creator().setBitmapBackgroundColor(Color.TRANSPARENT).setBitmapColor(Color.BLACK).create()
+        val bitmapOption = HmsBuildBitmapOption.Creator().setBitmapBackgroundColor(Color.TRANSPARENT).setBitmapColor(Color.BLACK).create()
         // The barcode is rotated 90 degrees for display, so its width comes from the screen height
         // minus a 120dp margin, e.g. 2000px minus 360px at density 3 gives 1640px.
-        val wd = getScreenHeight() - dp2px(120) //条码旋转90度显示，用屏幕高度并预留一部分距离出来
-        val he = dp2px(110)
+        val barcodeWidth = getScreenHeight() - dp2px(120) //条码旋转90度显示，用屏幕高度并预留一部分距离出来
+        val barcodeHeight = dp2px(110)
         // With no transaction id, no barcode is drawn and the text stays empty.
         if (idTxnCtrl.isNotEmpty()) {
             // Drawn as CODE128 with black bars on a transparent background.
-            val bitmap = ScanUtil.buildBitmap(idTxnCtrl, HmsScanBase.CODE128_SCAN_TYPE, wd, he, param)
+            val bitmap = ScanUtil.buildBitmap(idTxnCtrl, HmsScanBase.CODE128_SCAN_TYPE, barcodeWidth, barcodeHeight, bitmapOption)
             val rotateBitmap = ChoicePicUtils.adjustBitmapRotation(bitmap, 90.0f)
             findViewById<AppCompatImageView>(R.id.iv_trans_no).setImageBitmap(rotateBitmap)
         }

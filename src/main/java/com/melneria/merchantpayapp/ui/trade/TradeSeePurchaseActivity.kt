@@ -24,7 +24,7 @@ class TradeSeePurchaseActivity : BaseVmActivity<TradeRecordViewModel>(), View.On
 
     private var imgBuffer: String = ""
     private var idTxnCtrl: String = ""
-    private var decodedByte: Bitmap? = null
+    private var purchaseBitmap: Bitmap? = null
 
     override fun layoutId(): Int {
         SettingUtil.setStatusBar(this)
@@ -46,13 +46,13 @@ class TradeSeePurchaseActivity : BaseVmActivity<TradeRecordViewModel>(), View.On
         idTxnCtrl = intent.getStringExtra("orderidtxnctrl")?:""
 
         // Base64.decode throws IllegalArgumentException on malformed input.
-        val decodedString: ByteArray =
+        val imageBytes: ByteArray =
             Base64.decode(imgBuffer, Base64.DEFAULT)
         // decodeByteArray returns null when the bytes are not a decodable image; the view is then
         // left empty and saving does nothing.
-        decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-        if (decodedByte != null) {
-            ChoicePicUtils.resetPurchaseBitmapSize(this, decodedByte!!,findViewById(R.id.iv_trans_no))
+        purchaseBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+        if (purchaseBitmap != null) {
+            ChoicePicUtils.resetPurchaseBitmapSize(this, purchaseBitmap!!,findViewById(R.id.iv_trans_no))
         }
     }
 
@@ -75,7 +75,7 @@ class TradeSeePurchaseActivity : BaseVmActivity<TradeRecordViewModel>(), View.On
             R.id.tv_right -> {
                 // Saving needs a decoded bitmap, and idTxnCtrl is passed with it; the save result
                 // is ignored.
-                decodedByte?.let {
+                purchaseBitmap?.let {
                     ChoicePicUtils.saveImageToGallery2(this, idTxnCtrl, it, object :
                         SaveImageListener {
                         override fun saveImageResult(saveResult: String?) {

@@ -86,7 +86,7 @@ class D0CardAuthModel : BaseViewModel() {
         // Arguments are positional, so this order must match RequestD0CardAuthEntity's
         // constructor. The "1" is fixed on every submission, and null lists or fields are passed
         // through unchanged.
-        val requestToken = RequestD0CardAuthEntity(
+        val authRequestEntity = RequestD0CardAuthEntity(
             merchantId,
             bankCardNo,
             userSelf,
@@ -100,12 +100,12 @@ class D0CardAuthModel : BaseViewModel() {
             idCardFileList,
             holdCardFileList
         )
-        val jsonString = Gson().toJson(requestToken)
+        val jsonString = Gson().toJson(authRequestEntity)
         val requestBody = RequestBodyEntity(headerEntity, jsonString)
         // The wrapped body is serialized a second time only for this log line. The request itself
         // sends requestBody, not this string.
-        val toJson = Gson().toJson(requestBody)
-        toJson.logd("d0CardAuthInfo")
+        val bodyJson = Gson().toJson(requestBody)
+        bodyJson.logd("d0CardAuthInfo")
         // Unlike the other calls in this class, the submission goes through requestNoCheck instead
         // of request.
         requestNoCheck(
@@ -120,9 +120,9 @@ class D0CardAuthModel : BaseViewModel() {
         val merchantId = CacheUtil.merchantId ?: ""
         // Page size is fixed at 20. pageNum is passed through unchecked.
         val pageInfoEntity = RequestPageInfoEntity(pageNum, 20)
-        val requestTokenEntity = RequestD0CardApplyEntity(merchantId, pageInfoEntity)
+        val applyListRequestEntity = RequestD0CardApplyEntity(merchantId, pageInfoEntity)
         val headerEntity = getRequestHeaderEntity("pagingD0AuthWorkOrder")
-        val jsonString = Gson().toJson(requestTokenEntity)
+        val jsonString = Gson().toJson(applyListRequestEntity)
         val requestBody = RequestBodyEntity(headerEntity, jsonString)
         // isLoading replaces the fixed true used by the other calls, so the caller decides whether
         // the loading prompt shows for each page.
@@ -136,9 +136,9 @@ class D0CardAuthModel : BaseViewModel() {
 
     fun getD0CardApplyDetail(workOrderId: String) {
         val merchantId = CacheUtil.merchantId ?: ""
-        val d0CardDetailEntity = RequestD0CardDetailEntity(merchantId, workOrderId)
+        val detailRequestEntity = RequestD0CardDetailEntity(merchantId, workOrderId)
         val headerEntity = getRequestHeaderEntity("queryD0AuthWorkOrderDetail")
-        val jsonString = Gson().toJson(d0CardDetailEntity)
+        val jsonString = Gson().toJson(detailRequestEntity)
         val requestBody = RequestBodyEntity(headerEntity, jsonString)
         request(
             { apiService.queryD0CardRecordDetail(requestBody) },

@@ -62,8 +62,8 @@ class DispatchOrderViewModel : BaseViewModel() {
         val requestHeaderEntity = getRequestHeaderEntity("riskDispatchOrderList")
         // The third field is always sent empty from here, while pageNo and pageSize pass through
         // unchanged.
-        val requestDispatchCountEntity = RequestDispatchListEntity(merchantId,dispatchOrderType,"",pageNo,pageSize)
-        val json = Gson().toJson(requestDispatchCountEntity)
+        val requestDispatchListEntity = RequestDispatchListEntity(merchantId,dispatchOrderType,"",pageNo,pageSize)
+        val json = Gson().toJson(requestDispatchListEntity)
         val requestBodyEntity = RequestBodyEntity(requestHeaderEntity, json)
         request({ apiService.queryDispatchList(requestBodyEntity) }, dispatchListEntity,
             isLoading,"请求数据中...")
@@ -109,8 +109,8 @@ class DispatchOrderViewModel : BaseViewModel() {
      */
     fun getMerchantStatus(merchantId: String) {
         val requestHeaderEntity = getRequestHeaderEntity("merchantStatus")
-        val requestDispatchSubmitEntity = RequestMerchantIdEntity(merchantId)
-        val json = Gson().toJson(requestDispatchSubmitEntity)
+        val requestMerchantIdEntity = RequestMerchantIdEntity(merchantId)
+        val json = Gson().toJson(requestMerchantIdEntity)
         val requestBodyEntity = RequestBodyEntity(requestHeaderEntity, json)
         request({ apiService.queryMerchantStatus(requestBodyEntity) }, merchantStatusEntity,
             true,"数据提交中...")

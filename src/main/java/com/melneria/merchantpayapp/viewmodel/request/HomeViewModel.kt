@@ -97,7 +97,7 @@ class HomeViewModel : BaseViewModel() {
         // Type "2" is the one case that does not send the type as a single value. It asks for the
         // list of types below through RequestSignCardEntity.
         if (settleCardType != "2"){
-            val request = RequestSettleCardEntity(
+            val requestEntity = RequestSettleCardEntity(
                 merchantId,
                 settleCardType,
                 "1",
@@ -106,8 +106,8 @@ class HomeViewModel : BaseViewModel() {
 
             // The JSON is built once for the log and again for the body. Both strings come from
             // the same object, so they match.
-            Gson().toJson(request).logd("queryBankCardInfo")
-            requestBody = RequestBodyEntity(requestHeaderEntity, Gson().toJson(request))
+            Gson().toJson(requestEntity).logd("queryBankCardInfo")
+            requestBody = RequestBodyEntity(requestHeaderEntity, Gson().toJson(requestEntity))
         }else{
             // Sign-card queries cover both types in one call, and the results land in the same
             // settleCardInfoResult.
@@ -116,10 +116,10 @@ class HomeViewModel : BaseViewModel() {
                 "5"
             )
 
-            val request = RequestSignCardEntity(merchantId, "1", cardBelong,cardTypes)
+            val requestEntity = RequestSignCardEntity(merchantId, "1", cardBelong,cardTypes)
 
-            Gson().toJson(request).logd("queryBankCardInfo")
-            requestBody = RequestBodyEntity(requestHeaderEntity, Gson().toJson(request))
+            Gson().toJson(requestEntity).logd("queryBankCardInfo")
+            requestBody = RequestBodyEntity(requestHeaderEntity, Gson().toJson(requestEntity))
         }
 
         request(
@@ -144,7 +144,7 @@ class HomeViewModel : BaseViewModel() {
     ) {
         val merchantId = CacheUtil.getMerchantId()
         val requestHeaderEntity = getRequestHeaderEntity("addSettleCard")
-        val request = RequestExchangeSettleEntity(
+        val requestEntity = RequestExchangeSettleEntity(
             merchantId,
             cityName,
             provinceName,
@@ -153,7 +153,7 @@ class HomeViewModel : BaseViewModel() {
             bankBranch,
             setSettleCardFlag
         )
-        val requestBody = RequestBodyEntity(requestHeaderEntity, Gson().toJson(request))
+        val requestBody = RequestBodyEntity(requestHeaderEntity, Gson().toJson(requestEntity))
         // Goes through notCheckCommonRequest rather than a typed endpoint, so observers of
         // commonResult get untyped JSON.
         request(
@@ -168,10 +168,10 @@ class HomeViewModel : BaseViewModel() {
     fun queryMerchantInfo(isLoading: Boolean) {
         val merchantId = CacheUtil.getMerchantId()
         val requestHeaderEntity = getRequestHeaderEntity("queryMerchantPageInfo")
-        val request = RequestMerchantPageInfoEntity(
+        val requestEntity = RequestMerchantPageInfoEntity(
             merchantId, "2", ""
         )
-        val requestBody = RequestBodyEntity(requestHeaderEntity, Gson().toJson(request))
+        val requestBody = RequestBodyEntity(requestHeaderEntity, Gson().toJson(requestEntity))
         request(
             { apiService.queryMerchantInfo(requestBody) },
             merchantInfoResult,

@@ -313,20 +313,20 @@ class MerchantAuthRequestViewModel : BaseViewModel() {
      * 删除收款卡
      */
     fun deleteSettleCard(merchantId: String, cardId: String, cardType: String = "0") {
-        val apiString: String
+        val requestHeader: String
         val message: String
         // Only "0" deletes a settlement card. Every other value goes to deleteD0Card with its own
         // progress message.
         if (cardType == "0") {
-            apiString = getRequestHeaderEntity("deleteSettleCard")
+            requestHeader = getRequestHeaderEntity("deleteSettleCard")
             message = "删除收款卡中..."
         } else {
-            apiString = getRequestHeaderEntity("deleteD0Card")
+            requestHeader = getRequestHeaderEntity("deleteD0Card")
             message = "删除行业卡中..."
         }
         val bodyData = RequestCardDeleteEntity(merchantId, cardId)
         val bodyJson = Gson().toJson(bodyData)
-        val requestBody = RequestBodyEntity(apiString, bodyJson)
+        val requestBody = RequestBodyEntity(requestHeader, bodyJson)
 
         // The progress message chosen above follows the card type into the request.
         request({ deleteSettleCard(requestBody) }, commonResult, true, message)

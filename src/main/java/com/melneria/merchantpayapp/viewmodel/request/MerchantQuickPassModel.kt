@@ -71,10 +71,10 @@ class MerchantQuickPassModel : BaseViewModel() {
                            termTxnTime: String?,
                            amt: String?,
                            appType: String?,
-                           x: String?,
-                           y: String?) {
+                           longitude: String?,
+                           latitude: String?) {
         val requestHeaderEntity = getRequestHeaderEntity("scanPay")
-        val pay = RequestQuickPassScanPay(
+        val scanPayEntity = RequestQuickPassScanPay(
             merchantId,
             terminalId,
             cupsMerId,
@@ -84,9 +84,9 @@ class MerchantQuickPassModel : BaseViewModel() {
             termTxnTime,
             amt,
             appType,
-            x,
-            y)
-        val json = Gson().toJson(pay)
+            longitude,
+            latitude)
+        val json = Gson().toJson(scanPayEntity)
         val bodyEntity = RequestBodyEntity(requestHeaderEntity, json)
         // This is serialized only for the log line. The call below still passes bodyEntity itself.
         val bodyJson = Gson().toJson(bodyEntity)
@@ -98,8 +98,8 @@ class MerchantQuickPassModel : BaseViewModel() {
                                 externalTraceNo: String?,
                                 termTraceNo: String?){
         val requestHeaderEntity = getRequestHeaderEntity("scanLqry")
-        val result = RequestQuickPassScanPayResult(merchantId,terminalId,externalTraceNo,termTraceNo)
-        val json = Gson().toJson(result)
+        val requestEntity = RequestQuickPassScanPayResult(merchantId,terminalId,externalTraceNo,termTraceNo)
+        val json = Gson().toJson(requestEntity)
         val bodyEntity = RequestBodyEntity(requestHeaderEntity, json)
         // Unlike scanPay, this uses requestNoCheck, as the QR code open call does.
         requestNoCheck({apiService.queryQuickPassScanPayResult(bodyEntity)},quickPassScanPayResultEntity,false,"支付结果查询中...")

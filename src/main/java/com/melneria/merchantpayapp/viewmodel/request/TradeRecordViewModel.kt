@@ -83,9 +83,9 @@ class TradeRecordViewModel : BaseViewModel() {
         // The body is serialised once for the log and again for the request. The logged JSON
         // includes merchantId.
         logd(Gson().toJson(requestTxnList), "queryTradeList")
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnList))
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnList))
         request(
-            { getApiService().queryTradeList(requestCb) },
+            { getApiService().queryTradeList(requestBody) },
             transListResult,
             isShowing,
             "查询交易记录中..."
@@ -95,9 +95,9 @@ class TradeRecordViewModel : BaseViewModel() {
     fun getTradeDetails(merchantId: String, idTxnCtrl: String) {
         val reqHeaderEntity = getRequestHeaderEntity("queryTradeDetail")
         val requestTxnDetail = RequestTradeDetailEntity(merchantId, idTxnCtrl)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
         request(
-            { getApiService().queryTradeDetails(requestCb) },
+            { getApiService().queryTradeDetails(requestBody) },
             transDetailResult,
             true,
             "查询交易详情中..."
@@ -107,9 +107,9 @@ class TradeRecordViewModel : BaseViewModel() {
     fun getTradeReceiptUrl(idTxnCtrl: String) {
         val reqHeaderEntity = getRequestHeaderEntity("tradeReceiptDownload")
         val requestTxnReceipt = RequestTradeReceiptEntity(idTxnCtrl)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnReceipt))
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnReceipt))
         request(
-            { getApiService().queryTradeReceipt(requestCb) },
+            { getApiService().queryTradeReceipt(requestBody) },
             transReceiptResult,
             true,
             "查询交易电子签购单中..."
@@ -124,9 +124,9 @@ class TradeRecordViewModel : BaseViewModel() {
         val merchantId = CacheUtil.getMerchantId() ?: ""
         val reqHeaderEntity = getRequestHeaderEntity("tradePayOutReload")
         val requestTxnDetail = RequestTradeDetailEntity(merchantId, idTxnCtrl)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
         request(
-            { getApiService().notCheckCommonRequest(requestCb) },
+            { getApiService().notCheckCommonRequest(requestBody) },
             commonResult,
             true,
             "申请出款中..."
@@ -136,10 +136,10 @@ class TradeRecordViewModel : BaseViewModel() {
     fun querySettleRateParam() {
         val merchantId = CacheUtil.getMerchantId() ?: ""
         val reqHeaderEntity = getRequestHeaderEntity("querySettleRateParam")
-        val requestTxnDetail = RequestMerchantIdEntity(merchantId)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val requestEntity = RequestMerchantIdEntity(merchantId)
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getApiService().querySettleRateParam(requestCb) },
+            { getApiService().querySettleRateParam(requestBody) },
             settleModeResult,
             true,
             "结算模式查询中..."
@@ -149,12 +149,12 @@ class TradeRecordViewModel : BaseViewModel() {
     fun queryBillingTypeText() {
         val merchantId = CacheUtil.getMerchantId() ?: ""
         val reqHeaderEntity = getRequestHeaderEntity("queryBillingTypeText")
-        val requestTxnDetail = RequestMerchantIdEntity(merchantId)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val requestEntity = RequestMerchantIdEntity(merchantId)
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         // With false, no loading message is shown for this call, so the "..." text is never
         // displayed.
         request(
-            { getApiService().queryBillingTypeText(requestCb) },
+            { getApiService().queryBillingTypeText(requestBody) },
             settleModeDescResult,
             false,
             "..."
@@ -164,13 +164,13 @@ class TradeRecordViewModel : BaseViewModel() {
     fun changeBillingType(toChangeBillingType: String) {
         val merchantId = CacheUtil.getMerchantId() ?: ""
         val reqHeaderEntity = getRequestHeaderEntity("changeBillingType")
-        val requestTxnDetail = RequestChangeSettleModelEntity(
+        val requestEntity = RequestChangeSettleModelEntity(
             merchantId = merchantId,
             toChangeBillingType = toChangeBillingType
         )
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getApiService().notCheckCommonRequest(requestCb) },
+            { getApiService().notCheckCommonRequest(requestBody) },
             commonResult,
             true,
             "结算模式切换中..."
@@ -196,9 +196,9 @@ class TradeRecordViewModel : BaseViewModel() {
             RequestPageInfoEntity(pageNum, 20)
         )
         logd(Gson().toJson(requestTxnList), "queryTradeList222")
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnList))
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnList))
         request(
-            { getApiService().queryTradeList(requestCb) },
+            { getApiService().queryTradeList(requestBody) },
             transListResult,
             isShowing,
             "查询交易记录中..."
@@ -212,11 +212,11 @@ class TradeRecordViewModel : BaseViewModel() {
     fun queryTradeStatistics(idTxnCtrlList: List<String>?, isShowing: Boolean) {
         val merchantId = CacheUtil.getMerchantId() ?: ""
         val reqHeaderEntity = getRequestHeaderEntity("queryTradeStatistics")
-        val requestTxnDetail =
+        val requestEntity =
             RequestTradeStatisticsEntity(merchantId, "1", "1", "S", idTxnCtrlList)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getApiService().queryTradeStatistics(requestCb) },
+            { getApiService().queryTradeStatistics(requestBody) },
             tradeStatisticsResult,
             isShowing,
             "..."
@@ -228,11 +228,11 @@ class TradeRecordViewModel : BaseViewModel() {
         // Same service name as queryEnableChangeModel. Only the requested key ("mergeLimitNum")
         // differs, and the result goes to tradeConfigResult.
         val reqHeaderEntity = getRequestHeaderEntity("queryMergeFundOutConfig")
-        val bodyData = mutableListOf("mergeLimitNum")
-        val requestTxnDetail = RequestTradeConfigEntity(merchantId, bodyData)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val configKeys = mutableListOf("mergeLimitNum")
+        val requestEntity = RequestTradeConfigEntity(merchantId, configKeys)
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getApiService().queryTradeConfig(requestCb) },
+            { getApiService().queryTradeConfig(requestBody) },
             tradeConfigResult,
             isShowing,
             "数据请求中..."
@@ -244,11 +244,11 @@ class TradeRecordViewModel : BaseViewModel() {
         // Asks the shared config service for "allowMergeFundOut". The answer is posted to
         // enableChangeResult, so it never reaches tradeConfigResult observers.
         val reqHeaderEntity = getRequestHeaderEntity("queryMergeFundOutConfig")
-        val bodyData = mutableListOf("allowMergeFundOut")
-        val requestTxnDetail = RequestTradeConfigEntity(merchantId ?: "", bodyData)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val configKeys = mutableListOf("allowMergeFundOut")
+        val requestEntity = RequestTradeConfigEntity(merchantId ?: "", configKeys)
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getApiService().queryTradeConfig(requestCb) },
+            { getApiService().queryTradeConfig(requestBody) },
             enableChangeResult,
             true,
             "数据请求中..."
@@ -262,11 +262,11 @@ class TradeRecordViewModel : BaseViewModel() {
     fun mergeFundOutInstruct(txnDetailList: List<String>) {
         val merchantId = CacheUtil.getMerchantId() ?: ""
         val reqHeaderEntity = getRequestHeaderEntity("mergeFundOutInstruct")
-        val requestTxnDetail =
+        val requestEntity =
             RequestMergeFundEntity(merchantId, txnDetailList)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         requestNoCheck(
-            { getApiService().getCommonRequest(requestCb) },
+            { getApiService().getCommonRequest(requestBody) },
             mergeCommonResult,
             true,
             "合并提现中..."
@@ -285,13 +285,13 @@ class TradeRecordViewModel : BaseViewModel() {
     ) {
         val merchantId = CacheUtil.getMerchantId() ?: ""
         val reqHeaderEntity = getRequestHeaderEntity("queryMergeSerialList")
-        val requestTxnList = RequestMergeSerialListEntity(
+        val requestEntity = RequestMergeSerialListEntity(
             merchantId, serialId, searchDate, RequestPageInfoEntity(pageNum, 20)
         )
-        logd(Gson().toJson(requestTxnList), "queryMergeSerialList")
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnList))
+        logd(Gson().toJson(requestEntity), "queryMergeSerialList")
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getApiService().queryMergeSerialList(requestCb) },
+            { getApiService().queryMergeSerialList(requestBody) },
             mergeSerialListEntity,
             isShowing,
             "获取提现记录中..."
@@ -301,10 +301,10 @@ class TradeRecordViewModel : BaseViewModel() {
     fun queryMergeSettleSerialIdInfo(serialId: String) {
         val merchantId = CacheUtil.getMerchantId() ?: ""
         val reqHeaderEntity = getRequestHeaderEntity("queryMergeSettleSerialIdInfo")
-        val requestTxnDetail = RequestSerialIdInfoEntity(merchantId, serialId)
-        val requestCb = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestTxnDetail))
+        val requestEntity = RequestSerialIdInfoEntity(merchantId, serialId)
+        val requestBody = RequestBodyEntity(reqHeaderEntity, Gson().toJson(requestEntity))
         request(
-            { getApiService().queryMergeSettleSerialIdInfo(requestCb) },
+            { getApiService().queryMergeSettleSerialIdInfo(requestBody) },
             serialIdInfoEntity,
             true,
             "获取结算详情中..."

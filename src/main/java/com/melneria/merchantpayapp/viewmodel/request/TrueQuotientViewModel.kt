@@ -120,9 +120,7 @@ class TrueQuotientViewModel : BaseViewModel() {
             merchantSimpleName,
             merchantLegalName
         )
-        // This local shadows the LiveData property of the same name. That is why the result target
-        // below is written as this.addStandardStoreEntity.
-        val addStandardStoreEntity = RequestAddStandardStoreEntity(
+        val addStoreRequestEntity = RequestAddStandardStoreEntity(
             merchantId,
             mcc,
             provinceCode,
@@ -136,10 +134,10 @@ class TrueQuotientViewModel : BaseViewModel() {
             legalPersonInfoEntity,
             businessLicenseInfoEntity
         )
-        val addStandardStoreEntityJson = Gson().toJson(addStandardStoreEntity)
+        val addStandardStoreEntityJson = Gson().toJson(addStoreRequestEntity)
         logd(addStandardStoreEntityJson, "addStandardStoreJson")
         val requestBodyEntity =
-            RequestBodyEntity(requestHeaderEntity, Gson().toJson(addStandardStoreEntity))
+            RequestBodyEntity(requestHeaderEntity, Gson().toJson(addStoreRequestEntity))
         requestNoCheck(
             { apiService.addStandardStore(requestBodyEntity) },
             this.addStandardStoreEntity,
