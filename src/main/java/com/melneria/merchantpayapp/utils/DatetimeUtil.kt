@@ -131,6 +131,7 @@ object DatetimeUtil {
      */
     fun formatTradeDate(dateStr: String?, formatStyle: String): String {
 
+        if (dateStr == null) return ""
         val inputFormat = SimpleDateFormat(DATE_PATTERN_SS, Locale.getDefault())
 
         val outputFormat = SimpleDateFormat(formatStyle, Locale.getDefault())
@@ -153,6 +154,7 @@ object DatetimeUtil {
      */
     fun formatMergeDate(dateStr: String?, formatStyle: String): String {
 
+        if (dateStr == null) return ""
         val inputFormat = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
 
         val outputFormat = SimpleDateFormat(formatStyle, Locale.getDefault())
