@@ -8,15 +8,23 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melneria.merchantpayapp.dialog.CalculateNumberDialog
 import com.melneria.merchantpayapp.dialog.MerchantAuthStepDialog
 import com.melneria.merchantpayapp.ext.CacheUtil
+import com.melneria.merchantpayapp.network.interceptor.ResponseInterceptor
 import com.melneria.merchantpayapp.ui.home.MainActivity
 import com.melneria.merchantpayapp.ui.setting.CommonSuccessStatusActivity
 import com.melneria.merchantpayapp.ui.setting.SettingActivity
 import com.melneria.merchantpayapp.ui.user.ForgetPasswordActivity
 import com.melneria.merchantpayapp.ui.user.LoginActivity
 import com.melneria.merchantpayapp.ui.user.ModifyPasswordActivity
+import com.melneria.merchantpayapp.utils.AESUtil
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +70,20 @@ class LoginJobsTest : AppDriver() {
         assertEquals(listOf(CacheUtil.deviceId), account(SEED_PHONE).getAsJsonArray("devices").map { it.asString })
         assertEquals(listOf(SEED_PHONE), CacheUtil.getAccountList())
         waitFor("home grid") { texts(main.window.decorView).contains("交易记录") }
+    }
+
+    @Test
+    fun anAnswerWhoseSignatureDoesNotVerifyIsNotHandedOn() {
+        loginToMain()
+        val salt = CacheUtil.getAesSalt()!!.encodeToByteArray()
+        val iv = CacheUtil.getAesIv()!!.encodeToByteArray()
+        val data = AESUtil.encryptAllData(AESUtil.encrypt("""{"rspCode":"0000"}""".encodeToByteArray(), salt, iv, CacheUtil.aesKey!!)!!, salt, iv)
+        val answer = JSONObject().put("resultCode", "0000").put("data", data).put("sign", "").toString()
+        val client = OkHttpClient.Builder().addInterceptor(ResponseInterceptor()).addInterceptor {
+            Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(answer.toResponseBody()).build()
+        }.build()
+        val body = client.newCall(Request.Builder().url(server.baseUrl()).build()).execute().body!!.string()
+        assertEquals("0010", JSONObject(body).getString("rspCode"))
     }
 
     @Test

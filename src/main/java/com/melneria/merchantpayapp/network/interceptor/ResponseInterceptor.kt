@@ -93,6 +93,8 @@ class ResponseInterceptor : Interceptor {
                     val resultData = AESUtil.decrypt(dataBytes, salt, iv, strKey) ?: ""
                     var resultJson = resultData.encodeToByteArray()
                     CacheUtil.keyExchange = !isSignatureValid
+                    // Data whose signature does not verify is not handed on; the caller sees a failure.
+                    if (!isSignatureValid) resultJson = JSONObject().put("rspCode", "0010").toString().encodeToByteArray()
                     logd(String(resultJson), "ResponseInterceptorDataData")
                     CacheUtil.saveLastTime(System.currentTimeMillis() / 1000)
                     jsonBuffer.write(resultJson)
