@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.linkface.liveness.ui.LivenessActivity
 import com.huawei.hms.hmsscankit.RemoteView
@@ -19,6 +20,7 @@ import com.melneria.merchantpayapp.dialog.StandardModifyResultDialog
 import com.melneria.merchantpayapp.dialog.StandardReportSuccessDialog
 import com.melneria.merchantpayapp.dialog.StandardStoreMccDialog
 import com.melneria.merchantpayapp.dialog.UpdateAgreementDialog
+import com.melneria.merchantpayapp.entity.response.MccTreeConfigList
 import com.melneria.merchantpayapp.ui.device.ChoiceStoreTypeActivity
 import com.melneria.merchantpayapp.ui.device.DeviceManagerAddActivity
 import com.melneria.merchantpayapp.ui.device.StandardStoreDetailActivity
@@ -596,5 +598,19 @@ class StoreJobsTest : AppDriver() {
         again.click(R.id.btn_submit)
         tap(dialogView(R.id.btn_true))
         waitFor("refusal") { latestDialog() is StandardModifyResultDialog && dialogTexts().contains("距上次修改不足30天") }
+    }
+
+    @Test
+    fun scopeDialogsOpenAndClearTheirSearchWithoutScopes() {
+        val activity = launch()
+        // No configs loaded, then a first category that holds no scopes.
+        val tree = BusinessScopeTreeDialog(activity, null, "")
+        tree.show()
+        tree.findViewById<TextView>(R.id.ed_business_scope).run { text = "超"; text = "" }
+        val standard = StandardStoreMccDialog(activity, listOf(MccTreeConfigList(null, "零售", "1")),
+            object : StandardStoreMccDialog.MccSelectListener { override fun mccSelect(frontBusinessScope: String, mcc: String) {} })
+        standard.show()
+        standard.findViewById<TextView>(R.id.ed_business_scope).run { text = "超"; text = "" }
+        assertTrue(tree.isShowing && standard.isShowing)
     }
 }

@@ -100,7 +100,7 @@ class BusinessScopeTreeDialog(
         val rvMccTwo = findViewById<RecyclerView>(R.id.rv_mcc)
         val rvMccSub = findViewById<RecyclerView>(R.id.rv_mcc_sub)
         //第一级   一级行业表
-        val outsideFrontLargeCategoryList = mccList?.map { it.frontLargeCategory } as ArrayList<String>
+        val outsideFrontLargeCategoryList = mccList.orEmpty().map { it.frontLargeCategory } as ArrayList<String>
         // 第一级
         val mccOneAdapter = MccOneAdapter(outsideFrontLargeCategoryList)
         val flexBoxLayoutManager = FlexboxLayoutManager(mContext,
@@ -111,7 +111,7 @@ class BusinessScopeTreeDialog(
         rvMccOne.layoutManager = flexBoxLayoutManager
         rvMccOne.adapter = mccOneAdapter
         //第二级   一级行业下   存在多个经营范围
-        val selectOneRef = Ref.ObjectRef<String>().apply { element = outsideFrontLargeCategoryList[0] }
+        val selectOneRef = Ref.ObjectRef<String>().apply { element = outsideFrontLargeCategoryList.getOrElse(0) { "" } }
         var selectedCategory by selectOneRef
 
         // 所有数据
@@ -120,7 +120,7 @@ class BusinessScopeTreeDialog(
         // Flattens the tree into one entity per non-empty alias, each carrying its own mcc, scope
         // and category. For example, a category with one scope holding aliases "a" and "b" gives
         // two entities with the same mcc.
-        mccList.forEach {
+        mccList?.forEach {
             val frontLargeCategoryName = it.frontLargeCategory
             it.mccConfigInfoList?.forEach { mccConfigInfo ->
                 val businessScopeName = mccConfigInfo.frontBusinessScope
@@ -144,15 +144,15 @@ class BusinessScopeTreeDialog(
         val scopeListRef = Ref.ObjectRef<List<String?>?>()
         var outSideFrontBusinessScopeList by scopeListRef
         outSideFrontBusinessScopeList =
-            mccMap[outsideFrontLargeCategoryList[0]]?.map { it.outSideFrontBusinessScope }?.distinct()
-        // The first category must have at least one alias, or this throws.
-        val mccGroupAdapter = MccGroupAdapter(outSideFrontBusinessScopeList!!)
+            mccMap[selectedCategory]?.map { it.outSideFrontBusinessScope }?.distinct()
+        // With no categories, or none of the first one's aliases, the lists start empty.
+        val mccGroupAdapter = MccGroupAdapter(outSideFrontBusinessScopeList.orEmpty())
         rvMccTwo.layoutManager = LinearLayoutManager(mContext)
         rvMccTwo.adapter = mccGroupAdapter
         //第三级  展示别名
         val aliasListRef = Ref.ObjectRef<List<MccAliasConfigEntity>?>()
         var aliasList by aliasListRef
-        aliasList = mccMap[outsideFrontLargeCategoryList[0]]
+        aliasList = mccMap[selectedCategory]
             ?.groupBy { it.outSideFrontBusinessScope }?.get(outSideFrontBusinessScopeList!![0])
         rvMccSub.layoutManager = LinearLayoutManager(mContext)
         val mccSubAdapter = aliasList?.let {
@@ -258,10 +258,10 @@ class BusinessScopeTreeDialog(
                 mccOneAdapter.setNewData(outsideFrontLargeCategoryList)
                 mccOneAdapter.setChoicePosition(0)
                 // Index 0, the first category, which is restored as the default.
-                selectedCategory = outsideFrontLargeCategoryList[1 - 1]
+                selectedCategory = outsideFrontLargeCategoryList.getOrElse(1 - 1) { "" }
                 mccMap = newAliasConfigInfoList.groupBy { it.outSideFrontLargeCategory }
                 outSideFrontBusinessScopeList =
-                    mccMap[selectedCategory]!!.map {
+                    mccMap[selectedCategory].orEmpty().map {
                         it.outSideFrontBusinessScope
                     }.distinct()
                 mccGroupAdapter.setNewData(outSideFrontBusinessScopeList)
@@ -269,7 +269,7 @@ class BusinessScopeTreeDialog(
                 groupChoiceIndex = 0
                 mccGroupAdapter.setChoicePosition(0)
                 //默认选择二级第一条数据
-                aliasList = mccMap[outsideFrontLargeCategoryList[0]]?.groupBy { it.outSideFrontBusinessScope }
+                aliasList = mccMap[selectedCategory]?.groupBy { it.outSideFrontBusinessScope }
                 ?.get(outSideFrontBusinessScopeList!![0])
                 //重新赋值三级数据
                 mccSubAdapter?.setNewData(aliasList)

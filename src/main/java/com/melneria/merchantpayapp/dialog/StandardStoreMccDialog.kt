@@ -91,7 +91,7 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
             it.outSideFrontLargeCategory
         }
 
-        val firstCategoryScopes = mccListMap[categoryNames[0]] as ArrayList<MccAliasConfigEntity>
+        val firstCategoryScopes = mccListMap[categoryNames[0]].orEmpty()
         val standardStoreAdapter = MccStandardStoreAdapter(firstCategoryScopes)
         val manager = LinearLayoutManager(mContext)
         rvMcc.layoutManager = manager
@@ -171,7 +171,7 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
                 mccListMap = allScopes.groupBy {
                     it.outSideFrontLargeCategory
                 }
-                val categoryScopes = mccListMap[firstCategory] as ArrayList<MccAliasConfigEntity>
+                val categoryScopes = mccListMap[firstCategory].orEmpty()
                 standardStoreAdapter.setNewData(categoryScopes)
                 standardStoreAdapter.notifyItemChanged(groupChoiceIndex)
                 standardStoreAdapter.setChoicePosition(-1)
