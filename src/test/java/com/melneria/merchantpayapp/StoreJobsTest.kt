@@ -21,6 +21,7 @@ import com.melneria.merchantpayapp.dialog.StandardReportSuccessDialog
 import com.melneria.merchantpayapp.dialog.StandardStoreMccDialog
 import com.melneria.merchantpayapp.dialog.UpdateAgreementDialog
 import com.melneria.merchantpayapp.entity.response.MccTreeConfigList
+import com.melneria.merchantpayapp.entity.response.ProvinceAddressEntity
 import com.melneria.merchantpayapp.ui.device.ChoiceStoreTypeActivity
 import com.melneria.merchantpayapp.ui.device.DeviceManagerAddActivity
 import com.melneria.merchantpayapp.ui.device.StandardStoreDetailActivity
@@ -36,6 +37,7 @@ import com.melneria.merchantpayapp.ui.merchant.FaceLivenessActivity
 import com.melneria.merchantpayapp.ui.merchant.FaceResultActivity
 import com.melneria.merchantpayapp.ui.merchant.SignNameActivity
 import com.melneria.merchantpayapp.ui.setting.CommonSuccessStatusActivity
+import com.melneria.merchantpayapp.utils.ChoicePicUtils
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -612,5 +614,25 @@ class StoreJobsTest : AppDriver() {
         standard.show()
         standard.findViewById<TextView>(R.id.ed_business_scope).run { text = "超"; text = "" }
         assertTrue(tree.isShowing && standard.isShowing)
+    }
+
+    @Test
+    fun addressPickersTakeAProvinceWithoutCities() {
+        val activity = launch()
+        val provinces = arrayListOf(ProvinceAddressEntity("810000", "8100", "香港", mutableListOf()))
+        val codes = mutableListOf<String?>()
+        val listener = object : ChoicePicUtils.CityListener {
+            override fun cityLocation(location: String?, locationCode: String?) { codes += locationCode }
+            override fun provinceName(provinceName: String?) {}
+            override fun cityName(cityName: String?) {}
+            override fun dismiss() {}
+        }
+        ChoicePicUtils.chooseLocationExtend(activity, "3", provinces, listener)
+        tap(latestDialog()!!.window!!.decorView.findViewWithTag("submit"))
+        ChoicePicUtils.chooseLocationExtend(activity, "2", provinces, listener)
+        tap(latestDialog()!!.window!!.decorView.findViewWithTag("submit"))
+        ChoicePicUtils.chooseFilterAddressPop(activity, provinces, listener)
+        tap(latestDialog()!!.window!!.decorView.findViewWithTag("submit"))
+        assertEquals(listOf("8100--", "8100-", "8100--"), codes)
     }
 }

@@ -507,6 +507,9 @@ object ChoicePicUtils {
                 }
             } else { //为避免部分省份天无城市，建议添加空字符串防止数据为断言导致的异常
                 cityList.add("")
+                cityCodeList.add("")
+                provinceAreaList.add(arrayListOf(""))
+                provinceCountyCodes.add(arrayListOf(""))
             }
             options2Items.add(cityList)
             cityCodes.add(cityCodeList)
@@ -628,6 +631,9 @@ object ChoicePicUtils {
                 }
             } else { //为避免部分省份天无城市，建议添加空字符串防止数据为断言导致的异常
                 cityList.add("")
+                cityCodeList.add("")
+                provinceAreaList.add(arrayListOf(""))
+                provinceCountyCodes.add(arrayListOf(""))
             }
             options2Items.add(cityList)
             cityCodes.add(cityCodeList)
