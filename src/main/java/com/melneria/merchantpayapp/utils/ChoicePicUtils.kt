@@ -805,12 +805,15 @@ object ChoicePicUtils {
         val targetY: Float
         // The matrix rotates about the centre and then moves the image so its origin lands on
         // (targetX, targetY). For a 400x300 bitmap at 90°, the origin is moved to (300, 0) and the
-        // output is 300x400. Only 90 has its own target; every other angle uses (height, width).
+        // output is 300x400; at 180° to (400, 300), at 270° to (0, 400).
         if (orientationDegree == 90f) {
             targetX = bm.height.toFloat()
             targetY = 0f
+        } else if (orientationDegree == 180f) {
+            targetX = bm.width.toFloat()
+            targetY = bm.height.toFloat()
         } else {
-            targetX = bm.height.toFloat()
+            targetX = 0f
             targetY = bm.width.toFloat()
         }
         val values = FloatArray(9)
@@ -820,9 +823,9 @@ object ChoicePicUtils {
         val transX = values[Matrix.MTRANS_X]
         val transY = values[Matrix.MTRANS_Y]
         matrix.postTranslate(targetX - transX, targetY - transY)
-        // The canvas is always height x width, so the result has its dimensions swapped whatever
-        // the angle.
-        val rotated = Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
+        // The canvas is height x width, so the result has its dimensions swapped, except at 180°.
+        val rotated = if (orientationDegree == 180f) Bitmap.createBitmap(bm.width, bm.height, Bitmap.Config.ARGB_8888)
+            else Bitmap.createBitmap(bm.height, bm.width, Bitmap.Config.ARGB_8888)
         val paint = Paint()
         val canvas = Canvas(rotated)
         canvas.drawBitmap(bm, matrix, paint)
