@@ -842,7 +842,7 @@ object ChoicePicUtils {
         // "image" folder.
         val timeStr = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date)
         val storeDir =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) File(Environment.DIRECTORY_PICTURES + File.separator + "merchantPayApp") else File(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "merchantPayApp") else File(
                 context.cacheDir,
                 "image"
             )
