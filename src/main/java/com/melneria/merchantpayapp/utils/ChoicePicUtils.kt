@@ -995,13 +995,13 @@ object ChoicePicUtils {
     fun getScreenShot(activity: Activity): Bitmap {
         val decorView = activity.window.decorView// 获取根节点 activity 所有布局
         val content = decorView.findViewById<View>(android.R.id.content) // 获取内容布局 contentView
-        // The bitmap is sized to the content view, while the whole decor view is drawn into it. A
-        // view that is not laid out yet has width or height 0, and createBitmap throws.
+        // The content view is drawn into a bitmap of its own size. A view that is not laid out yet
+        // has width or height 0, and createBitmap throws.
         val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // The white fill makes transparent areas come out white instead of clear.
         canvas.drawColor(Color.WHITE)
-        decorView.draw(canvas)
+        content.draw(canvas)
         return bitmap
     }
 
