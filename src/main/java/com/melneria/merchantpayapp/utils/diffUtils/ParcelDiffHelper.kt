@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ParcelDiffHelper<T : Parcelable> : BaseDiffHelper<T>() {
 
     /**
-     * Deep copy: each item is written to a Parcel and rebuilt through its Parcel constructor.
+     * Deep copy: each item is written to a Parcel and rebuilt through its CREATOR.
      */
     override fun clone() {
         try {
@@ -21,13 +21,12 @@ class ParcelDiffHelper<T : Parcelable> : BaseDiffHelper<T>() {
                     val parcel = Parcel.obtain()
                     try {
                         it.writeToParcel(parcel, 0)
-                        // Rewind so the constructor reads from the start.
+                        // Rewind so the creator reads from the start.
                         parcel.setDataPosition(0)
-                        // The class needs a declared (Parcel) constructor. Otherwise the copy stops,
-                        // and mData keeps only the items copied so far.
-                        val constructor = it::class.java.getDeclaredConstructor(Parcel::class.java)
-                        constructor.isAccessible = true
-                        val newItem: T = constructor.newInstance(parcel) as T
+                        // Rebuilt through the static CREATOR that every Parcelable, generated or
+                        // written by hand, declares.
+                        val creator = it::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>
+                        val newItem: T = creator.createFromParcel(parcel) as T
                         mData?.add(newItem)
                     } finally {
                         parcel.recycle()
