@@ -605,15 +605,16 @@ class StoreJobsTest : AppDriver() {
     @Test
     fun scopeDialogsOpenAndClearTheirSearchWithoutScopes() {
         val activity = launch()
-        // No configs loaded, then a first category that holds no scopes.
+        // No configs loaded, then no categories, then a first category that holds no scopes.
         val tree = BusinessScopeTreeDialog(activity, null, "")
         tree.show()
         tree.findViewById<TextView>(R.id.ed_business_scope).run { text = "超"; text = "" }
-        val standard = StandardStoreMccDialog(activity, listOf(MccTreeConfigList(null, "零售", "1")),
-            object : StandardStoreMccDialog.MccSelectListener { override fun mccSelect(frontBusinessScope: String, mcc: String) {} })
-        standard.show()
-        standard.findViewById<TextView>(R.id.ed_business_scope).run { text = "超"; text = "" }
-        assertTrue(tree.isShowing && standard.isShowing)
+        val dialogs = listOf(listOf(), listOf(MccTreeConfigList(null, "零售", "1"))).map {
+            StandardStoreMccDialog(activity, it, object : StandardStoreMccDialog.MccSelectListener {
+                override fun mccSelect(frontBusinessScope: String, mcc: String) {}
+            }).apply { show(); findViewById<TextView>(R.id.ed_business_scope).run { text = "超"; text = "" } }
+        }
+        assertTrue(tree.isShowing && dialogs.all { it.isShowing })
     }
 
     @Test

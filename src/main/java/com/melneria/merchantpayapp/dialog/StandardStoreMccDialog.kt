@@ -91,7 +91,7 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
             it.outSideFrontLargeCategory
         }
 
-        val firstCategoryScopes = mccListMap[categoryNames[0]].orEmpty()
+        val firstCategoryScopes = mccListMap[categoryNames.getOrNull(0)].orEmpty()
         val standardStoreAdapter = MccStandardStoreAdapter(firstCategoryScopes)
         val manager = LinearLayoutManager(mContext)
         rvMcc.layoutManager = manager
@@ -166,7 +166,7 @@ class StandardStoreMccDialog(mContext: Context, mccList: List<MccTreeConfigList>
                 selectMcc = ""
                 selectFrontBusinessScope = ""
                 adapter.setNewData(categoryNames)
-                val firstCategory = categoryNames[0]
+                val firstCategory = categoryNames.getOrNull(0)
                 adapter.setChoicePosition(0)
                 mccListMap = allScopes.groupBy {
                     it.outSideFrontLargeCategory
